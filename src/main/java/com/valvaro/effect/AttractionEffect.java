@@ -1,0 +1,39 @@
+package com.valvaro.effect;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+
+public class AttractionEffect extends MobEffect {
+
+    public AttractionEffect() {
+        super(MobEffectCategory.NEUTRAL, 0x9B59B6);
+    }
+
+    @Override
+    public void m_6742_(LivingEntity entity, int amplifier) {
+        double radius = 8.0 + (amplifier * 2.0);
+        double strength = 0.05 + (amplifier * 0.02);
+
+        entity.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82400_(radius))
+            .forEach(target -> {
+                if (target == entity) return;
+                double dx = entity.m_20185_() - target.m_20185_();
+                double dy = entity.m_20186_() - target.m_20186_();
+                double dz = entity.m_20189_() - target.m_20189_();
+                double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
+                if (dist > 0) {
+                    target.m_20256_(target.m_20184_().m_82520_(
+                        dx / dist * strength,
+                        dy / dist * strength,
+                        dz / dist * strength
+                    ));
+                }
+            });
+    }
+
+    @Override
+    public boolean m_6584_(int duration, int amplifier) {
+        return true;
+    }
+}

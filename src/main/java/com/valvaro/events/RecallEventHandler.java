@@ -1,0 +1,29 @@
+package com.valvaro.events;
+
+import com.valvaro.registry.ModEffects;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.event.entity.living.MobEffectEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class RecallEventHandler {
+
+    @SubscribeEvent
+    public static void onEffectExpired(net.minecraftforge.event.entity.living.MobEffectEvent.Expired event) {
+        if (event.getEffectInstance().m_19544_() == ModEffects.RECALL.get()) {
+            if (event.getEntity() instanceof net.minecraft.server.level.ServerPlayer player) {
+                // Teleport to the respawn position, or the level's shared spawn if none is set
+                net.minecraft.core.BlockPos spawnPos = player.m_8961_();
+                if (spawnPos == null) {
+                    spawnPos = player.m_284548_().m_220360_();
+                }
+
+                player.m_8999_(player.m_284548_(),
+                        spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5, player.m_8962_(), 0.0f);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.valvaro.item;
+
+import com.valvaro.entity.TippedExplosiveArrowEntity;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class TippedExplosiveArrowItem extends ExplosiveArrowItem {
+
+    public TippedExplosiveArrowItem(Item.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public AbstractArrow m_6394_(Level level, ItemStack stack, LivingEntity shooter) {
+        return new TippedExplosiveArrowEntity(level, shooter, stack);
+    }
+}
