@@ -1,0 +1,14 @@
+// Stand-in for Mojang's Window (not the real game): the screen's size in GUI units.
+package com.mojang.blaze3d.platform;
+
+public class Window {
+    private final int width, height;
+
+    public Window(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int m_85445_() { return width; }
+    public int m_85446_() { return height; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ChatFormatting (not the real game): the text styles that the mod uses.
+package net.minecraft;
+
+public enum ChatFormatting { DARK_PURPLE, ITALIC }

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Minecraft (not the real game): the client's player, level, screen, item renderer and window.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.Window;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+
+    public LocalPlayer f_91074_;
+    public ClientLevel level;
+    public Screen screen;
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final Window window = new Window(427, 240);
+
+    public static Minecraft m_91087_() { return INSTANCE; }
+    public ItemRenderer m_91291_() { return itemRenderer; }
+    public Window getWindow() { return window; }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's MultiBufferSource (not the real game): records a vertex consumer per render type asked for.
+package net.minecraft.client.renderer;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+public class MultiBufferSource {
+    public final Map<RenderType, VertexConsumer> buffers = new LinkedHashMap<>();
+
+    public VertexConsumer m_6299_(RenderType type) {
+        return buffers.computeIfAbsent(type, key -> new VertexConsumer());
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's NonNullList (not the real game): a list made from a default and its elements.
+package net.minecraft.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NonNullList<E> extends ArrayList<E> {
+    @SafeVarargs
+    public static <E> NonNullList<E> m_122783_(E defaultValue, E... elements) {
+        NonNullList<E> list = new NonNullList<>();
+        list.addAll(List.of(elements));
+        return list;
+    }
+}

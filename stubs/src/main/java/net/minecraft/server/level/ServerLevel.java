@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's ServerLevel (not the real game): the server's level and its shared spawn.
+package net.minecraft.server.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+    public BlockPos sharedSpawn = new BlockPos(0, 64, 0);
+
+    public ServerLevel() {
+        super(false);
+    }
+
+    public BlockPos m_220360_() {
+        return sharedSpawn;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's GoalSelector (not the real game): starts goals that can be used, stops those that can't go on.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class GoalSelector {
+    private final List<Goal> goals = new ArrayList<>();
+    private final Set<Goal> running = new HashSet<>();
+
+    public void m_25352_(int priority, Goal goal) {
+        goals.add(goal);
+    }
+
+    public void tick() {
+        for (Goal goal : goals) {
+            if (running.contains(goal)) {
+                if (!goal.m_8045_()) {
+                    goal.m_8041_();
+                    running.remove(goal);
+                }
+            } else if (goal.m_8036_()) {
+                goal.m_8056_();
+                running.add(goal);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's PathNavigation (not the real game): where the mob was sent; null once stopped. It does not walk.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.phys.Vec3;
+
+public class PathNavigation {
+    public Vec3 target;
+    public double speed;
+
+    public boolean m_26519_(double x, double y, double z, double newSpeed) {
+        target = new Vec3(x, y, z);
+        speed = newSpeed;
+        return true;
+    }
+
+    public void m_26573_() {
+        target = null;
+    }
+}

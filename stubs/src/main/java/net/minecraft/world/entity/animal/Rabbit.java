@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's Rabbit (not the real game): a rabbit and its variant.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Rabbit extends AgeableMob {
+    private Variant variant = Variant.BROWN;
+
+    public Rabbit(EntityType<? extends Rabbit> type, Level level) {
+        super(type, level);
+    }
+
+    public void m_28464_(Variant newVariant) {
+        variant = newVariant;
+    }
+
+    public Variant getVariant() {
+        return variant;
+    }
+
+    public enum Variant { BROWN, WHITE, BLACK, WHITE_SPLOTCHED, GOLD, SALT, EVIL }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge's NetworkEvent (not the real game): the context a message is handled in; its work runs at once.
+package net.minecraftforge.network;
+
+public class NetworkEvent {
+    public static class Context {
+        public void enqueueWork(Runnable work) {
+            work.run();
+        }
+
+        public void setPacketHandled(boolean handled) {
+        }
+    }
+}

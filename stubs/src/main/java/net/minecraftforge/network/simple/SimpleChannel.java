@@ -1,0 +1,34 @@
+// Stand-in for Forge's SimpleChannel (not the real game): each message sent is encoded, decoded and handled as the client would.
+package net.minecraftforge.network.simple;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraftforge.network.NetworkEvent;
+import net.minecraftforge.network.PacketDistributor;
+
+public class SimpleChannel {
+    public final Map<Class<?>, Message<?>> messages = new LinkedHashMap<>();
+
+    public <MSG> void registerMessage(int index, Class<MSG> type, BiConsumer<MSG, FriendlyByteBuf> encoder,
+            Function<FriendlyByteBuf, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler) {
+        messages.put(type, new Message<>(index, encoder, decoder, handler));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <MSG> void send(PacketDistributor.PacketTarget target, MSG message) {
+        Message<MSG> codec = (Message<MSG>) messages.get(message.getClass());
+        if (codec == null) throw new IllegalArgumentException("Unregistered message " + message.getClass());
+        FriendlyByteBuf buffer = new FriendlyByteBuf();
+        codec.encoder().accept(message, buffer);
+        NetworkEvent.Context context = new NetworkEvent.Context();
+        codec.handler().accept(codec.decoder().apply(buffer), () -> context);
+    }
+
+    public record Message<MSG>(int index, BiConsumer<MSG, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, MSG> decoder,
+            BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler) { }
+}
