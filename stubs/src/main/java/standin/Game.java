@@ -1,4 +1,4 @@
-// Stand-in for the host (not the real game or Forge): loads the mod as Forge does, and hands out the game's levels and players.
+// Stand-in for the host (not the real game or Forge): loads the mod as Forge does; hands out levels and players.
 package standin;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft (not the real game): the client's player, level, screen, item renderer and window.
+// Stand-in for Minecraft's Minecraft (not the real game): the client's player, level, screen, item renderer, window.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;

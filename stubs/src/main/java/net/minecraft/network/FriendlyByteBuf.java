@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf (not the real game): Netty's heap buffer, with item stacks and strings.
+// Stand-in for Minecraft's FriendlyByteBuf (not the real game): Netty's heap buffer, with stacks and strings.
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;

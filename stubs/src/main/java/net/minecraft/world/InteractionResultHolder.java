@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionResultHolder (not the real game): how a use went, and the stack after it.
+// Stand-in for Minecraft's InteractionResultHolder (not the real game): a use's result and stack.
 package net.minecraft.world;
 
 public class InteractionResultHolder<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleContainer (not the real game): a fixed number of slots; setting one marks it changed.
+// Stand-in for Minecraft's SimpleContainer (not the real game): fixed slots; setting one marks it changed.
 package net.minecraft.world;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's BuildCreativeModeTabContentsEvent (not the real game): collects a creative tab's entries.
+// Stand-in for Forge's BuildCreativeModeTabContentsEvent (not the real game): collects a tab's entries.
 package net.minecraftforge.event;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EventBus (not the real game): calls the listeners of an event's class and its superclasses.
+// Stand-in for Forge's EventBus (not the real game): calls the listeners of an event's class and superclasses.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

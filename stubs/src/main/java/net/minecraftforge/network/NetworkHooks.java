@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks (not the real game): opens a menu for a server player, and its screen on the client.
+// Stand-in for Forge's NetworkHooks (not the real game): opens a menu, and on the client its screen.
 package net.minecraftforge.network;
 
 import net.minecraft.client.Minecraft;

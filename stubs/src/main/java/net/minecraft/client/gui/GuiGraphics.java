@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics (not the real game): records the textures and items drawn, and where.
+// Stand-in for Minecraft's GuiGraphics (not the real game): records the textures and items drawn.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

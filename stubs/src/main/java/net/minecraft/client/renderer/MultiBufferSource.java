@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiBufferSource (not the real game): records a vertex consumer per render type asked for.
+// Stand-in for Minecraft's MultiBufferSource (not the real game): a recording buffer per render type.
 package net.minecraft.client.renderer;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType (not the real game): how and with which texture something is drawn.
+// Stand-in for Minecraft's RenderType (not the real game): a texture and how it is drawn.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer (not the real game): a player on the server, its respawn point and teleport.
+// Stand-in for Minecraft's ServerPlayer (not the real game): respawn point and teleport.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;

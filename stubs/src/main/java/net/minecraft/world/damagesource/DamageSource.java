@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource (not the real game): the kind of damage and the entity that caused it.
+// Stand-in for Minecraft's DamageSource (not the real game): its kind and the entity that caused it.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

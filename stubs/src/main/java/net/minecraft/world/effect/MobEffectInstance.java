@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectInstance (not the real game): an effect, its remaining duration and amplifier.
+// Stand-in for Minecraft's MobEffectInstance (not the real game): effect, remaining duration, amplifier.
 package net.minecraft.world.effect;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AreaEffectCloud (not the real game): a cloud's radius, duration, shrinking and effects.
+// Stand-in for Minecraft's AreaEffectCloud (not the real game): radius, duration, shrinking, effects.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;

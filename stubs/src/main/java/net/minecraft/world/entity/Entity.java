@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (not the real game): position, rotation, velocity, box, id, persistent data, removal, save and load.
+// Stand-in for Minecraft's Entity (not the real game): position, motion, box, id, persistent data, save and load.
 package net.minecraft.world.entity;
 
 import java.util.Collection;

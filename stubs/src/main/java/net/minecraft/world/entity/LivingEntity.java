@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (not the real game): health, hurt and death with Forge's events, effects that tick, hands.
+// Stand-in for Minecraft's LivingEntity (not the real game): health, hurt, death, ticking effects, hands, with Forge's events.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;

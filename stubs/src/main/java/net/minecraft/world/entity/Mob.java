@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob (not the real game): goals, target, navigation, picking up loot, ambient sounds.
+// Stand-in for Minecraft's Mob (not the real game): goals, target, navigation, loot pickup, ambient sound.
 package net.minecraft.world.entity;
 
 import net.minecraft.sounds.SoundEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu (not the real game): a menu's slots and moving stacks between them.
+// Stand-in for Minecraft's AbstractContainerMenu (not the real game): slots, and moving stacks between them.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack (not the real game): an item, a count, an NBT tag, damage in "Damage".
+// Stand-in for Minecraft's ItemStack (not the real game): item, count, NBT, damage.
 package net.minecraft.world.item;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (not the real game): the vanilla items that the mod names, and the #minecraft:arrows they form.
+// Stand-in for Minecraft's Items (not the real game): the vanilla items that the mod names; three form #minecraft:arrows.
 package net.minecraft.world.item;
 
 import java.util.List;

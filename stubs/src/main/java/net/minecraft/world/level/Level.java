@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level (not the real game): entities, blocks, sky, difficulty, recipes, and the explosions and sounds made in it.
+// Stand-in for Minecraft's Level (not the real game): entities, blocks, sky, difficulty, recipes; records explosions and sounds.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityRenderersEvent (not the real game): layer definitions, renderers and player layers registered by the mod.
+// Stand-in for Forge's EntityRenderersEvent (not the real game): the layers, renderers and player layers that the mod registers.
 package net.minecraftforge.client.event;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's BrewingRecipeRegistry (not the real game): the brewing recipes, asked as the brewing stand asks them.
+// Stand-in for Forge's BrewingRecipeRegistry (not the real game): the brewing recipes, asked as a brewing stand asks.
 package net.minecraftforge.common.brewing;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityAttributeCreationEvent (not the real game): gives entity types their attributes.
+// Stand-in for Forge's EntityAttributeCreationEvent (not the real game): gives types their attributes.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;

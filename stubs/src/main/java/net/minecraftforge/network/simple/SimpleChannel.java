@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel (not the real game): each message sent is encoded, decoded and handled as the client would.
+// Stand-in for Forge's SimpleChannel (not the real game): encodes, decodes and handles each message as the client would.
 package net.minecraftforge.network.simple;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPart (not the real game): a baked part with its cubes, children, offset and rotations.
+// Stand-in for Minecraft's ModelPart (not the real game): a baked part: cubes, children, offset, rotations.
 package net.minecraft.client.model.geom;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererProvider (not the real game): makes a renderer, baking the registered layers.
+// Stand-in for Minecraft's EntityRendererProvider (not the real game): makes a renderer; bakes registered layers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Map;

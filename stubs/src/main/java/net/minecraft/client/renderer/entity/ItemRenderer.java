@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemRenderer (not the real game): records each item that it is asked to draw, how and where.
+// Stand-in for Minecraft's ItemRenderer (not the real game): records what it is asked to draw.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player (not the real game): game mode, food, inventory, open menu, dropping items.
+// Stand-in for Minecraft's Player (not the real game): game mode, food, inventory, open menu, drops.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.EntityType;

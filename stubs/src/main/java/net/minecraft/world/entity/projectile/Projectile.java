@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Projectile (not the real game): its owner, its shot, and the hit that the game hands it.
+// Stand-in for Minecraft's Projectile (not the real game): owner, shot, and the hit that the game hands it.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ThrownPotion (not the real game): a thrown potion and its stack; it does not fly or splash here.
+// Stand-in for Minecraft's ThrownPotion (not the real game): a thrown potion's stack; it does not fly or splash.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;

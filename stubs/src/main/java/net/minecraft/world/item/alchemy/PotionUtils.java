@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PotionUtils (not the real game): a stack's "Potion" and "CustomPotionEffects".
+// Stand-in for Minecraft's PotionUtils (not the real game): "Potion" and "CustomPotionEffects".
 package net.minecraft.world.item.alchemy;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Potions (not the real game): the vanilla potions that the mod names, without their effects.
+// Stand-in for Minecraft's Potions (not the real game): the vanilla potions that the mod names, without effects.
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.resources.ResourceLocation;

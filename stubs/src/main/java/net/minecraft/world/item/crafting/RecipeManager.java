@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeManager (not the real game): the loaded recipes, and the first that matches.
+// Stand-in for Minecraft's RecipeManager (not the real game): the loaded recipes; the first that matches.
 package net.minecraft.world.item.crafting;
 
 import java.util.ArrayList;

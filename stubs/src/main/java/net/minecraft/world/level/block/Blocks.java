@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks (not the real game): air and the blocks that the mod and its data name.
+// Stand-in for Minecraft's Blocks (not the real game): air and the blocks the mod and its data name.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's MobEffectEvent (not the real game): an effect added to, removed from or run out on an entity.
+// Stand-in for Forge's MobEffectEvent (not the real game): an effect added, removed or run out.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.effect.MobEffect;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen (not the real game): draws its background, then the items in its menu's slots.
+// Stand-in for Minecraft's AbstractContainerScreen (not the real game): draws its background, then its slots' items.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeListBuilder (not the real game): a part's cubes with their texture offsets.
+// Stand-in for Minecraft's CubeListBuilder (not the real game): cubes and their texture offsets.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerRenderer (not the real game): draws a player with the plain player model.
+// Stand-in for Minecraft's PlayerRenderer (not the real game): draws the plain player model.
 package net.minecraft.client.renderer.entity.player;
 
 import net.minecraft.client.model.PlayerModel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultAttributes (not the real game): the attributes given to each entity type.
+// Stand-in for Minecraft's DefaultAttributes (not the real game): each entity type's attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;

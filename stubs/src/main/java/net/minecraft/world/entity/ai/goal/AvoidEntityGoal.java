@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AvoidEntityGoal (not the real game): in the game it flees from entities; here it never starts.
+// Stand-in for Minecraft's AvoidEntityGoal (not the real game): never starts here.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomLookAroundGoal (not the real game): in the game it looks around; here it never starts.
+// Stand-in for Minecraft's RandomLookAroundGoal (not the real game): never starts here.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;
