@@ -23,7 +23,7 @@ public abstract class Entity {
     public Collection<ItemEntity> captureDrops;
     private final EntityType<?> type;
     private final Level level;
-    private final int id = ++nextId;
+    private int id = ++nextId;
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = new Vec3(0, 0, 0);
@@ -38,6 +38,7 @@ public abstract class Entity {
     public Level m_9236_() { return level; }
     public EntityType<?> m_6095_() { return type; }
     public int m_19879_() { return id; }
+    public void setId(int newId) { id = newId; }
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }
     public double m_20189_() { return z; }
