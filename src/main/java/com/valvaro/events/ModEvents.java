@@ -28,10 +28,10 @@ public class ModEvents {
 
         // Thorns reflects damage back to the attacker
         if (event.getSource().m_7639_() instanceof LivingEntity attacker &&
-                attacker.m_21023_(ModEffects.THORNS.get())) {
-            int amp = attacker.m_21124_(ModEffects.THORNS.get()).m_19564_();
+                victim.m_21023_(ModEffects.THORNS.get())) {
+            int amp = victim.m_21124_(ModEffects.THORNS.get()).m_19564_();
             float reflected = event.getAmount() * (amp == 0 ? 0.25f : 0.50f);
-            attacker.m_6469_(victim.m_9236_().m_269111_().m_269374_(attacker), reflected);
+            attacker.m_6469_(victim.m_9236_().m_269111_().m_269374_(victim), reflected);
         }
     }
 

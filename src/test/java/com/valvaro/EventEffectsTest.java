@@ -1,0 +1,106 @@
+package com.valvaro;
+
+import static com.valvaro.Play.all;
+import static com.valvaro.Play.drink;
+import static com.valvaro.Play.place;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.valvaro.registry.ModPotions;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ExperienceOrb;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.animal.Chicken;
+import net.minecraft.world.item.alchemy.Potion;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerXpEvent;
+import standin.Game;
+
+class EventEffectsTest {
+    /** The attacker's health after it hits a victim that drank the potion (or nothing) for 8. */
+    private static float attackerAfterHitting(Potion victimPotion, Potion attackerPotion) {
+        Game game = Game.start();
+        Chicken attacker = place(EntityType.f_20555_, game.server, 0, 64, 0);
+        Chicken victim = place(EntityType.f_20555_, game.server, 1, 64, 0);
+        if (victimPotion != null) drink(victim, victimPotion);
+        if (attackerPotion != null) drink(attacker, attackerPotion);
+        victim.m_6469_(new DamageSource("mob", attacker), 8);
+        assertEquals(12, victim.m_21223_());
+        return attacker.m_21223_();
+    }
+
+    @Test
+    void thornsOfTheVictimReflectsAQuarterOrHalfOfTheDamage() {
+        assertEquals(18, attackerAfterHitting(ModPotions.THORNS.get(), null));
+        assertEquals(16, attackerAfterHitting(ModPotions.THORNS_STRONG.get(), null));
+        assertEquals(20, attackerAfterHitting(null, ModPotions.THORNS.get()));
+        assertEquals(20, attackerAfterHitting(null, null));
+    }
+
+    @Test
+    void vampirismHealsTheKiller() {
+        for (Potion potion : List.of(ModPotions.VAMPIRISM.get(), ModPotions.VAMPIRISM_STRONG.get())) {
+            Game game = Game.start();
+            Chicken killer = place(EntityType.f_20555_, game.server, 0, 64, 0);
+            Chicken victim = place(EntityType.f_20555_, game.server, 1, 64, 0);
+            drink(killer, potion);
+            killer.m_21153_(10);
+            victim.m_6469_(new DamageSource("mob", killer), 5);
+            assertEquals(10, killer.m_21223_());
+            victim.m_6469_(new DamageSource("mob", killer), 30);
+            assertEquals(potion == ModPotions.VAMPIRISM.get() ? 11 : 13, killer.m_21223_());
+        }
+    }
+
+    @Test
+    void entropyLeavesAnExtraOrbAndRaisesTheOrbsAPlayerPicksUp() {
+        Game game = Game.start();
+        Chicken plain = place(EntityType.f_20555_, game.server, 0, 64, 0);
+        Chicken strong = place(EntityType.f_20555_, game.server, 4, 64, 0);
+        drink(strong, ModPotions.STRONG_ENTROPY.get());
+        plain.m_6469_(game.server.m_269111_().m_269264_(), 100);
+        strong.m_6469_(game.server.m_269111_().m_269264_(), 100);
+        List<ExperienceOrb> orbs = all(game.server, ExperienceOrb.class);
+        assertEquals(1, orbs.size());
+        assertEquals(10, orbs.get(0).f_20770_);
+        assertEquals(4, orbs.get(0).m_20185_());
+
+        assertEquals(10, pickUp(null));
+        assertEquals(15, pickUp(ModPotions.ENTROPY.get()));
+        assertEquals(20, pickUp(ModPotions.STRONG_ENTROPY.get()));
+    }
+
+    private static int pickUp(Potion potion) {
+        Game game = Game.start();
+        ServerPlayer player = game.addPlayer();
+        if (potion != null) drink(player, potion);
+        ExperienceOrb orb = new ExperienceOrb(game.server, 0, 64, 0, 10);
+        MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.PickupXp(player, orb));
+        return orb.f_20770_;
+    }
+
+    @Test
+    void recallSendsAPlayerToTheirRespawnPointOrTheWorldSpawnWhenItRunsOut() {
+        Game game = Game.start();
+        ServerPlayer home = game.addPlayer();
+        ServerPlayer homeless = game.addPlayer();
+        home.respawnPosition = new BlockPos(5, 70, -3);
+        game.server.sharedSpawn = new BlockPos(-10, 65, 20);
+        for (LivingEntity player : List.of(home, homeless)) {
+            player.m_7678_(100, 64, 100, 0, 0);
+            drink(player, ModPotions.QUICK_RECALL.get());
+        }
+        Game.tick(game.server, 1799);
+        assertEquals(100, home.m_20185_());
+        Game.tick(game.server, 1);
+        assertEquals(List.of(5.5, 70.0, -2.5), List.of(home.m_20185_(), home.m_20186_(), home.m_20189_()));
+        assertEquals(List.of(-9.5, 65.0, 20.5), List.of(homeless.m_20185_(), homeless.m_20186_(), homeless.m_20189_()));
+    }
+}
