@@ -1,15 +1,10 @@
-// Stand-in for Minecraft's MobEffect (not the real game): category and colour; vanilla effects do nothing.
+// Stand-in for Minecraft's MobEffect (not the real game): vanilla effects do nothing here.
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
-
     protected MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
     }
 
     public void m_6742_(LivingEntity entity, int amplifier) {
@@ -21,13 +16,5 @@ public class MobEffect {
 
     public boolean m_8093_() {
         return false;
-    }
-
-    public MobEffectCategory getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
     }
 }

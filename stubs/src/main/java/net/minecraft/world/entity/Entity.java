@@ -5,7 +5,6 @@ import java.util.Collection;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
@@ -90,11 +89,9 @@ public abstract class Entity {
         ResourceLocation key = ForgeRegistries.ENTITY_TYPES.getKey(type);
         if (key == null) return false;
         tag.m_128359_("id", key.toString());
-        ListTag pos = new ListTag();
-        pos.add(x);
-        pos.add(y);
-        pos.add(z);
-        tag.m_128365_("Pos", pos);
+        tag.putDouble("X", x);
+        tag.putDouble("Y", y);
+        tag.putDouble("Z", z);
         tag.putDouble("YRot", yRot);
         tag.putDouble("XRot", xRot);
         if (persistentData != null) tag.m_128365_("ForgeData", persistentData.m_6426_());
@@ -103,8 +100,7 @@ public abstract class Entity {
     }
 
     public void m_20258_(CompoundTag tag) {
-        ListTag pos = tag.m_128437_("Pos", 6);
-        m_7678_((Double) pos.get(0), (Double) pos.get(1), (Double) pos.get(2), (float) tag.getDouble("YRot"), (float) tag.getDouble("XRot"));
+        m_7678_(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"), (float) tag.getDouble("YRot"), (float) tag.getDouble("XRot"));
         persistentData = tag.getCompound("ForgeData").m_6426_();
         loadData(tag);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Rabbit (not the real game): a rabbit and its variant.
+// Stand-in for Minecraft's Rabbit (not the real game): a rabbit; its variant is not kept.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.AgeableMob;
@@ -6,18 +6,11 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Rabbit extends AgeableMob {
-    private Variant variant = Variant.BROWN;
-
     public Rabbit(EntityType<? extends Rabbit> type, Level level) {
         super(type, level);
     }
 
-    public void m_28464_(Variant newVariant) {
-        variant = newVariant;
-    }
-
-    public Variant getVariant() {
-        return variant;
+    public void m_28464_(Variant variant) {
     }
 
     public enum Variant { BROWN, WHITE, BLACK, WHITE_SPLOTCHED, GOLD, SALT, EVIL }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Projectile (not the real game): owner, shot, and the hit that the game hands it.
+// Stand-in for Minecraft's Projectile (not the real game): its shot, and the hit that the game hands it.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.Entity;
@@ -10,20 +10,13 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Projectile extends Entity {
-    private Entity owner;
-
     protected Projectile(EntityType<?> type, Level level) {
         super(type, level);
     }
 
     protected Projectile(EntityType<?> type, Entity shooter, Level level) {
         this(type, level);
-        owner = shooter;
         m_7678_(shooter.m_20185_(), shooter.getEyeY() - 0.1, shooter.m_20189_(), shooter.m_146908_(), shooter.m_146909_());
-    }
-
-    public Entity getOwner() {
-        return owner;
     }
 
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
