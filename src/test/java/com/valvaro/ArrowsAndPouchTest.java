@@ -2,10 +2,7 @@ package com.valvaro;
 
 import static com.valvaro.Play.all;
 import static com.valvaro.Play.potion;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.valvaro.entity.ExplosiveArrowEntity;
 import com.valvaro.entity.TippedExplosiveArrowEntity;

@@ -1,8 +1,7 @@
 package com.valvaro;
 
 import static com.valvaro.Play.potion;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.valvaro.registry.ModPotions;
 

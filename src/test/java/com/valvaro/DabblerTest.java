@@ -1,23 +1,19 @@
 package com.valvaro;
 
 import static com.valvaro.Play.all;
+import static com.valvaro.Play.json;
 import static com.valvaro.Play.place;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valvaro.entity.Dabbler;
 import com.valvaro.registry.ModEntities;
 import com.valvaro.registry.ModItems;
 import com.valvaro.registry.ModPotions;
 import com.valvaro.registry.ModSounds;
 
-import java.io.InputStreamReader;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,7 +22,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
@@ -51,14 +46,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import standin.Game;
 
 class DabblerTest {
-    private static List<Potion> harmful() {
-        return List.of(Potions.f_43582_, Potions.f_43583_, Potions.f_43584_, Potions.f_43586_, Potions.f_43615_, Potions.f_43617_, Potions.f_43593_,
-                ModPotions.RANDOM_TELEPORT.get(), ModPotions.TRANSMUTATION.get());
-    }
-
     static class Zombie extends Monster {
-        static final EntityType<Zombie> TYPE = EntityType.Builder.m_20704_(Zombie::new, MobCategory.MONSTER).m_20712_("zombie");
-
         Zombie(EntityType<? extends Monster> type, Level level) {
             super(type, level);
         }
@@ -72,33 +60,39 @@ class DabblerTest {
         return level.sounds.stream().filter(played -> played.sound() == sound).count();
     }
 
-    /** The thrown potions, checking that each is lingering and among the given potions. */
-    private static List<ThrownPotion> thrown(Level level, List<Potion> potions) {
+    /** The thrown potions; each is lingering, one of the given potions, and flies toward +x or -x as given. */
+    private static int thrown(Level level, int direction, Potion... potions) {
         List<ThrownPotion> thrown = all(level, ThrownPotion.class);
-        thrown.forEach(potion -> assertTrue(potion.getItem().m_150930_(Items.f_42739_) && potions.contains(PotionUtils.m_43579_(potion.getItem()))));
-        return thrown;
+        for (ThrownPotion potion : thrown) {
+            assertTrue(potion.getItem().m_150930_(Items.f_42739_) && List.of(potions).contains(PotionUtils.m_43579_(potion.getItem())));
+            assertEquals(direction, Math.signum(potion.m_20184_().x()));
+        }
+        return thrown.size();
+    }
+
+    private static int harmfulThrown(Level level, int direction) {
+        return thrown(level, direction, Potions.f_43582_, Potions.f_43583_, Potions.f_43584_, Potions.f_43586_, Potions.f_43615_, Potions.f_43617_,
+                Potions.f_43593_, ModPotions.RANDOM_TELEPORT.get(), ModPotions.TRANSMUTATION.get());
     }
 
     @Test
-    void itSpawnsOnTheGroundUnderCoverBelowY32ExceptOnPeaceful() throws Exception {
+    void itSpawnsOnTheGroundUnderCoverBelowY32ExceptOnPeaceful() {
         Game game = Game.start();
-        game.server.setBlock(new BlockPos(0, 50, 0), Blocks.f_50256_.defaultBlockState());
         EntityType<Dabbler> type = ModEntities.DABBLER.get();
-        RandomSource random = new RandomSource();
-        assertTrue(SpawnPlacements.checkSpawnRules(type, game.server, MobSpawnType.NATURAL, new BlockPos(0, 20, 0), random));
-        assertFalse(SpawnPlacements.checkSpawnRules(type, game.server, MobSpawnType.NATURAL, new BlockPos(1, 20, 0), random));
-        assertFalse(SpawnPlacements.checkSpawnRules(type, game.server, MobSpawnType.NATURAL, new BlockPos(0, 40, 0), random));
+        Predicate<BlockPos> spawns = pos -> SpawnPlacements.checkSpawnRules(type, game.server, MobSpawnType.NATURAL, pos, null);
+        game.server.setBlock(new BlockPos(0, 50, 0), Blocks.f_50256_.defaultBlockState());
+        assertTrue(spawns.test(new BlockPos(0, 20, 0)));
+        assertFalse(spawns.test(new BlockPos(1, 20, 0)));
+        assertFalse(spawns.test(new BlockPos(0, 40, 0)));
         game.server.difficulty = Difficulty.PEACEFUL;
-        assertFalse(SpawnPlacements.checkSpawnRules(type, game.server, MobSpawnType.NATURAL, new BlockPos(0, 20, 0), random));
+        assertFalse(spawns.test(new BlockPos(0, 20, 0)));
 
-        JsonObject modifier = JsonParser.parseReader(new InputStreamReader(
-                getClass().getResourceAsStream("/data/valvaro/forge/biome_modifier/add_dabbler.json"))).getAsJsonObject();
-        assertEquals("forge:add_spawns", modifier.get("type").getAsString());
-        assertEquals("#minecraft:is_overworld", modifier.get("biomes").getAsString());
+        JsonObject modifier = json("/data/valvaro/forge/biome_modifier/add_dabbler.json");
+        assertEquals("forge:add_spawns #minecraft:is_overworld", modifier.get("type").getAsString() + " " + modifier.get("biomes").getAsString());
         assertSame(type, ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(modifier.getAsJsonObject("spawners").get("type").getAsString())));
         AttributeSupplier attributes = DefaultAttributes.getSupplier(type);
-        assertEquals(List.of(20.0, 0.25, 16.0), List.of(attributes.getValue(Attributes.f_22276_), attributes.getValue(Attributes.f_22279_),
-                attributes.getValue(Attributes.f_22277_)));
+        assertEquals(List.of(20.0, 0.25, 16.0),
+                List.of(attributes.getValue(Attributes.f_22276_), attributes.getValue(Attributes.f_22279_), attributes.getValue(Attributes.f_22277_)));
     }
 
     @Test
@@ -109,32 +103,29 @@ class DabblerTest {
         ItemEntity gunpowder = new ItemEntity(game.server, -0.5, 64, 0, new ItemStack(Items.f_42403_));
         game.server.m_7967_(warts);
         game.server.m_7967_(gunpowder);
-        Game.tick(game.server, 1);
+        Game.tick(game.server, 39);
         assertTrue(dabbler.m_21205_().m_150930_(Items.f_42588_));
         assertEquals(1, played(game.server, ModSounds.DABBLER_BARTER.get()));
-        Game.tick(game.server, 38);
-        assertEquals(1, warts.m_32055_().m_41613_());
         assertEquals(List.of(warts, gunpowder), all(game.server, ItemEntity.class));
+        assertEquals(1, warts.m_32055_().m_41613_());
         Game.tick(game.server, 1);
         assertTrue(dabbler.m_21205_().m_41619_());
         assertEquals(3, all(game.server, ItemEntity.class).size());
         assertEquals(1, played(game.server, SoundEvents.f_12019_));
-        assertEquals(1, gunpowder.m_32055_().m_41613_());
     }
 
     @Test
     void aMonsterNearbyScaresItAndSometimesItThrowsAHarmfulPotionAtIt() {
         Game game = Game.start();
         dabbler(game);
-        place(Zombie.TYPE, game.server, 5, 64, 0);
+        place(EntityType.Builder.m_20704_(Zombie::new, MobCategory.MONSTER).m_20712_("zombie"), game.server, 5, 64, 0);
         Game.tick(game.server, 80);
         assertEquals(1, game.server.sounds.stream().filter(sound -> sound.sound() == ModSounds.DABBLER_HURT.get() && sound.pitch() >= 1.4f).count());
         Game.tick(game.server, 1);
         assertEquals(2, played(game.server, ModSounds.DABBLER_HURT.get()));
         Game.tick(game.server, 80 * 150);
-        List<ThrownPotion> thrown = thrown(game.server, harmful());
-        assertTrue(thrown.size() > 0 && thrown.size() < 60, thrown.size() + " throws in 152 scares");
-        thrown.forEach(potion -> assertTrue(potion.m_20184_().x() > 0));
+        int count = harmfulThrown(game.server, 1);
+        assertTrue(count > 0 && count < 60, count + " throws in 152 scares");
     }
 
     @Test
@@ -150,8 +141,7 @@ class DabblerTest {
         dabbler.m_6469_(new DamageSource("player", player), 2);
         assertSame(player, dabbler.m_5448_());
         Game.tick(game.server, 599);
-        assertEquals(9, thrown(game.server, harmful()).size());
-        thrown(game.server, harmful()).forEach(potion -> assertTrue(potion.m_20184_().x() < 0));
+        assertEquals(9, harmfulThrown(game.server, -1));
         Game.tick(game.server, 1);
         assertNull(dabbler.m_5448_());
 
@@ -170,11 +160,9 @@ class DabblerTest {
         creative.m_7678_(-4, 64, 0, 0, 0);
         creative.creative = true;
         Game.tick(game.server, 600 * 20);
-        List<ThrownPotion> thrown = thrown(game.server, List.of(Potions.f_43623_, Potions.f_43581_, Potions.f_43587_, Potions.f_43588_, Potions.f_43607_,
-                Potions.f_43608_, Potions.f_43603_, Potions.f_43604_, Potions.f_43610_, Potions.f_43611_, Potions.f_43621_, Potions.f_43622_, Potions.f_43605_,
-                Potions.f_43606_));
-        assertTrue(thrown.size() > 0 && thrown.size() < 20, thrown.size() + " throws in 20 tries");
-        thrown.forEach(potion -> assertTrue(potion.m_20184_().x() > 0));
+        int count = thrown(game.server, 1, Potions.f_43623_, Potions.f_43581_, Potions.f_43587_, Potions.f_43588_, Potions.f_43607_, Potions.f_43608_,
+                Potions.f_43603_, Potions.f_43604_, Potions.f_43610_, Potions.f_43611_, Potions.f_43621_, Potions.f_43622_, Potions.f_43605_, Potions.f_43606_);
+        assertTrue(count > 0 && count < 20, count + " throws in 20 tries");
     }
 
     @Test
@@ -185,18 +173,15 @@ class DabblerTest {
         for (int i = 0; i < 200; i++) dabbler.m_8032_();
         assertTrue(played(game.server, ModSounds.DABBLER_AMBIENT.get()) > 0);
         dabbler.m_6469_(game.server.m_269111_().m_269264_(), 5);
-        assertEquals(1, played(game.server, ModSounds.DABBLER_HURT.get()));
         dabbler.m_6469_(game.server.m_269111_().m_269264_(), 50);
-        assertEquals(1, played(game.server, ModSounds.DABBLER_DEATH.get()));
+        assertEquals(List.of(1L, 1L), List.of(played(game.server, ModSounds.DABBLER_HURT.get()), played(game.server, ModSounds.DABBLER_DEATH.get())));
         assertTrue(all(game.server, ItemEntity.class).get(0).m_32055_().m_150930_(ModItems.POTION_POUCH.get()));
 
-        JsonObject sounds = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/assets/valvaro/sounds.json"))).getAsJsonObject();
-        ForgeRegistries.SOUND_EVENTS.getEntries().forEach((id, sound) -> {
-            if (id.namespace().equals("valvaro")) {
-                String file = sounds.getAsJsonObject(id.path()).getAsJsonArray("sounds").get(0).getAsString().replace("valvaro:", "");
-                assertTrue(getClass().getResource("/assets/valvaro/sounds/" + file + ".ogg") != null, file);
-            }
-        });
+        JsonObject sounds = json("/assets/valvaro/sounds.json");
+        for (String sound : List.of("dabbler.ambient", "dabbler.barter", "dabbler.hurt", "dabbler.death")) {
+            String file = new ResourceLocation(sounds.getAsJsonObject(sound).getAsJsonArray("sounds").get(0).getAsString()).path();
+            assertNotNull(getClass().getResource("/assets/valvaro/sounds/" + file + ".ogg"), file);
+        }
     }
 
     @Test

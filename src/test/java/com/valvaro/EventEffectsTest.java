@@ -3,7 +3,7 @@ package com.valvaro;
 import static com.valvaro.Play.all;
 import static com.valvaro.Play.drink;
 import static com.valvaro.Play.place;
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.valvaro.registry.ModPotions;
 
@@ -38,6 +38,7 @@ class EventEffectsTest {
 
     @Test
     void thornsOfTheVictimReflectsAQuarterOrHalfOfTheDamage() {
+        Game.start();
         assertEquals(18, attackerAfterHitting(ModPotions.THORNS.get(), null));
         assertEquals(16, attackerAfterHitting(ModPotions.THORNS_STRONG.get(), null));
         assertEquals(20, attackerAfterHitting(null, ModPotions.THORNS.get()));
@@ -46,6 +47,7 @@ class EventEffectsTest {
 
     @Test
     void vampirismHealsTheKiller() {
+        Game.start();
         for (Potion potion : List.of(ModPotions.VAMPIRISM.get(), ModPotions.VAMPIRISM_STRONG.get())) {
             Game game = Game.start();
             Chicken killer = place(EntityType.f_20555_, game.server, 0, 64, 0);

@@ -1,8 +1,6 @@
 package com.valvaro;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.valvaro.client.DabblerRenderer;
 import com.valvaro.client.TransmutationRenderLayer;

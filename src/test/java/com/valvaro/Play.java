@@ -1,6 +1,10 @@
 package com.valvaro;
 
+import java.io.InputStreamReader;
 import java.util.List;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
@@ -29,6 +33,10 @@ final class Play {
         entity.m_7678_(x, y, z, 0, 0);
         level.m_7967_(entity);
         return entity;
+    }
+
+    static JsonObject json(String resource) {
+        return JsonParser.parseReader(new InputStreamReader(Play.class.getResourceAsStream(resource))).getAsJsonObject();
     }
 
     static <T> List<T> all(Level level, Class<T> type) {

@@ -2,8 +2,7 @@ package com.valvaro;
 
 import static com.valvaro.Play.drink;
 import static com.valvaro.Play.place;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.valvaro.registry.ModPotions;
 

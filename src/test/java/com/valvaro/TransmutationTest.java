@@ -4,10 +4,7 @@ import static com.valvaro.Play.all;
 import static com.valvaro.Play.drink;
 import static com.valvaro.Play.place;
 import static com.valvaro.Play.potion;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.valvaro.client.TransmutationSkinManager;
