@@ -103,15 +103,12 @@ class ArrowsAndPouchTest {
         List<ThrownPotion> thrown = all(game.server, ThrownPotion.class);
         assertEquals(3, thrown.size());
         for (ThrownPotion potion : thrown) {
-            assertTrue(potion.getItem().m_150930_(Items.f_42739_));
+            assertTrue(potion.getItem().m_150930_(Items.f_42739_) && potion.m_20184_().x() < -0.4);
             assertTrue(List.of(Potions.f_43582_, Potions.f_43583_, Potions.f_43615_, Potions.f_43617_, Potions.f_43593_, Potions.f_43584_, Potions.f_43586_)
                     .contains(PotionUtils.m_43579_(potion.getItem())));
-            assertTrue(potion.m_20184_().x() < -0.4);
         }
         assertEquals(3, game.server.sounds.stream().filter(sound -> sound.sound() == SoundEvents.f_12553_).count());
-        assertEquals(3, pouch.getDamageValue());
-        assertEquals(1, pouch.getMaxStackSize());
-
+        assertEquals(List.of(3, 1), List.of(pouch.getDamageValue(), pouch.getMaxStackSize()));
         pouch.m_41784_().m_128405_("Damage", 63);
         pouch.m_41720_().m_7203_(game.server, player, InteractionHand.MAIN_HAND);
         assertTrue(pouch.m_41619_());

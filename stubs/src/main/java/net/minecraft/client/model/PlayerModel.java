@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerModel (not the real game): a plain head and body, not posed.
+// Stand-in for Minecraft's PlayerModel (not the real game): one plain cube, not posed.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -17,8 +17,7 @@ public class PlayerModel<T extends LivingEntity> extends HierarchicalModel<T> {
 
     public static LayerDefinition createLayer() {
         MeshDefinition mesh = new MeshDefinition();
-        mesh.m_171576_().m_171599_("head", CubeListBuilder.m_171558_().m_171481_(-4, -8, -4, 8, 8, 8), PartPose.m_171419_(0, 0, 0));
-        mesh.m_171576_().m_171599_("body", CubeListBuilder.m_171558_().m_171514_(16, 16).m_171481_(-4, 0, -2, 8, 12, 4), PartPose.m_171419_(0, 0, 0));
+        mesh.m_171576_().m_171599_("body", CubeListBuilder.m_171558_().m_171481_(-4, 0, -2, 8, 12, 4), PartPose.m_171419_(0, 0, 0));
         return LayerDefinition.m_171565_(mesh, 64, 64);
     }
 

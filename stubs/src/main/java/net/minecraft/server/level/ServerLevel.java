@@ -3,9 +3,8 @@ package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
 
-public class ServerLevel extends Level implements ServerLevelAccessor {
+public class ServerLevel extends Level {
     public BlockPos sharedSpawn = new BlockPos(0, 64, 0);
 
     public ServerLevel() {
