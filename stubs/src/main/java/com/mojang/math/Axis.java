@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Axis (not the real game): rotations about an axis, as JOML quaternions.
+// Stand-in for Mojang's Axis (not the real game): JOML rotations about an axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

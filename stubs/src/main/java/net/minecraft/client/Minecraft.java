@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's Minecraft (not the real game): the client's player, level, screen, item renderer, window.
+// Stand-in for Minecraft's Minecraft (not the real game): the client's player, level, screen, renderer.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
 
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
@@ -13,7 +13,7 @@ public class Minecraft {
 
     public LocalPlayer f_91074_;
     public ClientLevel level;
-    public Screen screen;
+    public AbstractContainerScreen<?> screen;
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final Window window = new Window(427, 240);
 

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's BlockPos (not the real game): a block's whole-number position.
+// Stand-in for Minecraft's BlockPos (not the real game): a block position.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public record BlockPos(int x, int y, int z) {
     public int m_123341_() { return x; }

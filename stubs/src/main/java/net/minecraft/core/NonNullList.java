@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's NonNullList (not the real game): a list made from a default and its elements.
+// Stand-in for Minecraft's NonNullList (not the real game): a list.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class NonNullList<E> extends ArrayList<E> {
     @SafeVarargs

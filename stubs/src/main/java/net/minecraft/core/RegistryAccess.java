@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess (not the real game): handed to recipes, holds nothing here.
+// Stand-in for Minecraft's RegistryAccess (not the real game): holds nothing here.
 package net.minecraft.core;
 
 public interface RegistryAccess {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag (not the real game): named NBT values, printed as SNBT.
+// Stand-in for Minecraft's CompoundTag (not the real game): named NBT values as SNBT.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;

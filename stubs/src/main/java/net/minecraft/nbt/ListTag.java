@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ListTag (not the real game): a list of NBT values, printed as SNBT.
+// Stand-in for Minecraft's ListTag (not the real game): an NBT list as SNBT.
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
-import java.util.StringJoiner;
+import java.util.*;
 
 public class ListTag extends ArrayList<Object> implements Tag {
     public CompoundTag m_128728_(int index) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Tag (not the real game): an NBT value that copies itself.
+// Stand-in for Minecraft's Tag (not the real game): an NBT value.
 package net.minecraft.nbt;
 
 public interface Tag {

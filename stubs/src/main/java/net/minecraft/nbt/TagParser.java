@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagParser (not the real game): reads back the SNBT that CompoundTag prints.
+// Stand-in for Minecraft's TagParser (not the real game): reads back CompoundTag's SNBT.
 package net.minecraft.nbt;
 
 public class TagParser {

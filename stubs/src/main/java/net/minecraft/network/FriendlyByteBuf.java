@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's FriendlyByteBuf (not the real game): Netty's heap buffer, with stacks and strings.
+// Stand-in for Minecraft's FriendlyByteBuf (not the real game): a Netty buffer with stacks and strings.
 package net.minecraft.network;
 
 import java.nio.charset.StandardCharsets;
 
-import io.netty.buffer.UnpooledByteBufAllocator;
-import io.netty.buffer.UnpooledHeapByteBuf;
+import io.netty.buffer.*;
 import net.minecraft.nbt.TagParser;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;

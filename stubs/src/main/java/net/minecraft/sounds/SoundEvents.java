@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents (not the real game): the vanilla sounds that the mod plays.
+// Stand-in for Minecraft's SoundEvents (not the real game): the vanilla sounds the mod plays.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;

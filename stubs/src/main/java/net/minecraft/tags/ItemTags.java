@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTags (not the real game): the item tag that the mod names.
+// Stand-in for Minecraft's ItemTags (not the real game): the arrows tag.
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's TagKey (not the real game): a tag's id and the values loaded into it.
+// Stand-in for Minecraft's TagKey (not the real game): a tag and its loaded values.
 package net.minecraft.tags;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 

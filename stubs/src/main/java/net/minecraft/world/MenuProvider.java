@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's MenuProvider (not the real game): a menu's title and how to make it.
+// Stand-in for Minecraft's MenuProvider (not the real game): a menu's title and maker.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface MenuProvider {

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's SimpleContainer (not the real game): fixed slots; setting one marks it changed.
+// Stand-in for Minecraft's SimpleContainer (not the real game): slots that mark changes.
 package net.minecraft.world;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.item.ItemStack;
 

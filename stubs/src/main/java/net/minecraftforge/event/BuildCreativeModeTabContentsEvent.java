@@ -1,8 +1,7 @@
 // Stand-in for Forge's BuildCreativeModeTabContentsEvent (not the real game): collects a tab's entries.
 package net.minecraftforge.event;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;

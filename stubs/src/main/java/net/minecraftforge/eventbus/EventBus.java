@@ -1,18 +1,12 @@
-// Stand-in for Forge's EventBus (not the real game): calls the listeners of an event's class and superclasses.
+// Stand-in for Forge's EventBus (not the real game): posts to the listeners of an event's classes.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.function.Consumer;
 
 import net.jodah.typetools.TypeResolver;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
     private final Map<Class<?>, List<Consumer<Event>>> listeners = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent (not the real game): a message's context; its work runs at once.
+// Stand-in for Forge's NetworkEvent (not the real game): work runs at once.
 package net.minecraftforge.network;
 
 public class NetworkEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks (not the real game): opens a menu, and on the client its screen.
+// Stand-in for Forge's NetworkHooks (not the real game): opens a menu and its screen.
 package net.minecraftforge.network;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor (not the real game): a message's target; the one client gets each.
+// Stand-in for Forge's PacketDistributor (not the real game): a message's target.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;

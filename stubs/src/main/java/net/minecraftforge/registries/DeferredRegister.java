@@ -1,8 +1,7 @@
-// Stand-in for Forge's DeferredRegister (not the real game): fills its registry on that registry's RegisterEvent.
+// Stand-in for Forge's DeferredRegister (not the real game): fills its registry on RegisterEvent.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries (not the real game): the registries that the mod fills or reads.
+// Stand-in for Forge's ForgeRegistries (not the real game): the registries the mod uses.
 package net.minecraftforge.registries;
 
 import net.minecraft.sounds.SoundEvent;
@@ -7,8 +7,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.alchemy.Potion;
-import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.Block;
 
 public class ForgeRegistries {

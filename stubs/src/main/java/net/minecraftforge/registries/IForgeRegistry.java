@@ -1,9 +1,7 @@
-// Stand-in for Forge's IForgeRegistry (not the real game): a registry's entries by id, both ways.
+// Stand-in for Forge's IForgeRegistry (not the real game): entries by id, both ways.
 package net.minecraftforge.registries;
 
-import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 

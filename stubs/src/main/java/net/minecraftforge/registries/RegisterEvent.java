@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent (not the real game): posted on the mod bus once per registry.
+// Stand-in for Forge's RegisterEvent (not the real game): one per registry.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject (not the real game): looks its entry up in the registry.
+// Stand-in for Forge's RegistryObject (not the real game): looks its entry up.
 package net.minecraftforge.registries;
 
 import java.util.Objects;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Window (not the real game): the screen's size in GUI units.
+// Stand-in for Mojang's Window (not the real game): GUI size.
 package com.mojang.blaze3d.platform;
 
 public class Window {

@@ -1,8 +1,7 @@
-// Stand-in for Mojang's VertexConsumer (not the real game): records the pose of each cube drawn into it.
+// Stand-in for Mojang's VertexConsumer (not the real game): records each cube drawn.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.joml.Matrix4f;
 

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's GuiGraphics (not the real game): records the textures and items drawn.
+// Stand-in for Minecraft's GuiGraphics (not the real game): records what is drawn.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;

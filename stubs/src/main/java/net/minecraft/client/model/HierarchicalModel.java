@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's HierarchicalModel (not the real game): a model drawn from one root part.
+// Stand-in for Minecraft's HierarchicalModel (not the real game): drawn from its root.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.world.entity.Entity;

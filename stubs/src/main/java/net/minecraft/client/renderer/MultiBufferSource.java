@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's MultiBufferSource (not the real game): a recording buffer per render type.
 package net.minecraft.client.renderer;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
 

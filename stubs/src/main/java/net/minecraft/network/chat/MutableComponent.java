@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's MutableComponent (not the real game): a translation key and its styles.
+// Stand-in for Minecraft's MutableComponent (not the real game): a key and its styles.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.ChatFormatting;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel (not the real game): the server's level and its shared spawn.
+// Stand-in for Minecraft's ServerLevel (not the real game): the shared spawn.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;

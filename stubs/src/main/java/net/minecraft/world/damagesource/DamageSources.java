@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSources (not the real game): the damage sources that the mod makes.
+// Stand-in for Minecraft's DamageSources (not the real game): the sources the mod makes.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;

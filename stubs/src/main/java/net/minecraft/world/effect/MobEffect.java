@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect (not the real game): vanilla effects do nothing here.
+// Stand-in for Minecraft's MobEffect (not the real game): vanilla effects do nothing.
 package net.minecraft.world.effect;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectInstance (not the real game): effect, remaining duration, amplifier.
+// Stand-in for Minecraft's MobEffectInstance (not the real game): effect, duration, amplifier.
 package net.minecraft.world.effect;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffects (not the real game): the vanilla effects that the mod names.
+// Stand-in for Minecraft's MobEffects (not the real game): the vanilla effects the mod names.
 package net.minecraft.world.effect;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AgeableMob (not the real game): a mob's age; below 0 it is a baby.
+// Stand-in for Minecraft's AgeableMob (not the real game): age; below 0 a baby.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

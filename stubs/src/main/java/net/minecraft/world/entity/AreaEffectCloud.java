@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's AreaEffectCloud (not the real game): radius, duration, shrinking, effects.
+// Stand-in for Minecraft's AreaEffectCloud (not the real game): radius, duration, effects.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.level.Level;

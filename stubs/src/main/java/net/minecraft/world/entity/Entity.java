@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (not the real game): position, motion, box, id, persistent data, save and load.
+// Stand-in for Minecraft's Entity (not the real game): position, motion, box, id, data, save, load.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -11,8 +11,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class Entity {

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's EntityType (not the real game): how to make an entity, and its size.
+// Stand-in for Minecraft's EntityType (not the real game): makes an entity; its size.
 package net.minecraft.world.entity;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.animal.Chicken;
-import net.minecraft.world.entity.animal.Cod;
-import net.minecraft.world.entity.animal.Rabbit;
+import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.entity.animal.frog.Frog;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;

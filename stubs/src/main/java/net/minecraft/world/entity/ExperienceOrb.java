@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ExperienceOrb (not the real game): an orb and its experience value.
+// Stand-in for Minecraft's ExperienceOrb (not the real game): an orb's value.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

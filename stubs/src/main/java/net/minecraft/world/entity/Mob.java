@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Mob (not the real game): goals, target, navigation, loot pickup, ambient sound.
+// Stand-in for Minecraft's Mob (not the real game): goals, target, navigation, loot, sounds.
 package net.minecraft.world.entity;
 
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.item.ItemEntity;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's SpawnPlacements (not the real game): the spawn rule of each entity type.
+// Stand-in for Minecraft's SpawnPlacements (not the real game): each type's spawn rule.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's AbstractContainerMenu (not the real game): slots, and moving stacks between them.
+// Stand-in for Minecraft's AbstractContainerMenu (not the real game): slots; moving stacks.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot (not the real game): one slot of a container, shown at x, y.
+// Stand-in for Minecraft's Slot (not the real game): one slot of a container.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

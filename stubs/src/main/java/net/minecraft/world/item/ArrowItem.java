@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's ArrowItem (not the real game): an item that a bow turns into an arrow.
+// Stand-in for Minecraft's ArrowItem (not the real game): makes an arrow.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.level.Level;
 
 public class ArrowItem extends Item {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTabs (not the real game): the keys of the tabs the mod fills.
+// Stand-in for Minecraft's CreativeModeTabs (not the real game): the tabs the mod fills.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;

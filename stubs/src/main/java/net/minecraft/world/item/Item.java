@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Item (not the real game): stack size, durability and use.
+// Stand-in for Minecraft's Item (not the real game): stack size, durability, use.
 package net.minecraft.world.item;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 

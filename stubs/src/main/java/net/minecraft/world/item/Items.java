@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (not the real game): the vanilla items that the mod names; three form #minecraft:arrows.
+// Stand-in for Minecraft's Items (not the real game): the vanilla items the mod names; #minecraft:arrows.
 package net.minecraft.world.item;
 
 import java.util.List;

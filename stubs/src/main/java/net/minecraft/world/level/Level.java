@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's Level (not the real game): entities, blocks, sky, difficulty, recipes; records explosions and sounds.
+// Stand-in for Minecraft's Level (not the real game): entities, blocks, sky, difficulty, recipes, explosions, sounds.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Dist (not the real game): the client or the dedicated server.
+// Stand-in for Forge's Dist (not the real game): client or server.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

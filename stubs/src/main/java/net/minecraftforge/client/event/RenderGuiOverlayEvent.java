@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderGuiOverlayEvent (not the real game): the game about to draw a GUI overlay.
+// Stand-in for Forge's RenderGuiOverlayEvent (not the real game): an overlay about to be drawn.
 package net.minecraftforge.client.event;
 
 import com.mojang.blaze3d.platform.Window;

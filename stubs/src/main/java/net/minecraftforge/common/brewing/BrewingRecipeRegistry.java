@@ -1,8 +1,7 @@
-// Stand-in for Forge's BrewingRecipeRegistry (not the real game): the brewing recipes, asked as a brewing stand asks.
+// Stand-in for Forge's BrewingRecipeRegistry (not the real game): brewing recipes, asked as a brewing stand asks.
 package net.minecraftforge.common.brewing;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's StrictNBTIngredient (not the real game): matches one item with exactly its NBT.
+// Stand-in for Forge's StrictNBTIngredient (not the real game): one item with exactly its NBT.
 package net.minecraftforge.common.crafting;
 
 import java.util.List;

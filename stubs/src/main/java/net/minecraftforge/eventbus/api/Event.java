@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event (not the real game): an event and whether it was canceled.
+// Stand-in for Forge's Event (not the real game): cancellation.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

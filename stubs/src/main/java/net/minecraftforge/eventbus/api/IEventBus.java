@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus (not the real game): listeners by event type, and posting.
+// Stand-in for Forge's IEventBus (not the real game): listeners and posting.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;

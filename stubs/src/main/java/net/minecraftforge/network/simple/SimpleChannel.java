@@ -1,15 +1,11 @@
-// Stand-in for Forge's SimpleChannel (not the real game): encodes, decodes and handles each message as the client would.
+// Stand-in for Forge's SimpleChannel (not the real game): encodes, decodes, handles as the client.
 package net.minecraftforge.network.simple;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import net.minecraftforge.network.*;
 
 public class SimpleChannel {
     public final Map<Class<?>, Message<?>> messages = new LinkedHashMap<>();

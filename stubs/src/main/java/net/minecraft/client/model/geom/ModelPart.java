@@ -1,16 +1,12 @@
-// Stand-in for Minecraft's ModelPart (not the real game): a baked part: cubes, children, offset, rotations.
+// Stand-in for Minecraft's ModelPart (not the real game): cubes, children, offset, rotations.
 package net.minecraft.client.model.geom;
 
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 import java.util.stream.Stream;
 
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import org.joml.*;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 public final class ModelPart {
     public float x, y, z;

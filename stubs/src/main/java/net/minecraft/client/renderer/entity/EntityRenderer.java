@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer (not the real game): draws an entity with its texture.
+// Stand-in for Minecraft's EntityRenderer (not the real game): draws an entity.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's EntityRendererProvider (not the real game): makes a renderer; bakes registered layers.
+// Stand-in for Minecraft's EntityRendererProvider (not the real game): makes a renderer; bakes layers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Map;
 import java.util.function.Supplier;
 
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.world.entity.Entity;
 

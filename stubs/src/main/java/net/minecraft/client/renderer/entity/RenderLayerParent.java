@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayerParent (not the real game): the renderer that a layer belongs to.
+// Stand-in for Minecraft's RenderLayerParent (not the real game): a layer's renderer.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;

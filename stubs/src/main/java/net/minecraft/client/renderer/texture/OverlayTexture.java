@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OverlayTexture (not the real game): the overlay value meaning none.
+// Stand-in for Minecraft's OverlayTexture (not the real game): no overlay.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Chicken (not the real game): a chicken.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Chicken extends AgeableMob {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Rabbit (not the real game): a rabbit; its variant is not kept.
+// Stand-in for Minecraft's Rabbit (not the real game): variant not kept.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Rabbit extends AgeableMob {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ItemEntity (not the real game): an item stack lying in the level.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Inventory (not the real game): a player's 36 slots.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;

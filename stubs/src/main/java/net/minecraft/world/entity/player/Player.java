@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Player (not the real game): game mode, food, inventory, open menu, drops.
+// Stand-in for Minecraft's Player (not the real game): game mode, food, inventory, menu, drops.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.AbstractContainerMenu;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's AbstractArrow (not the real game): an arrow, shot from its shooter's eyes.
+// Stand-in for Minecraft's AbstractArrow (not the real game): an arrow.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractArrow extends Projectile {

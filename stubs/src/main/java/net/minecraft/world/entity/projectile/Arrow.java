@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Arrow (not the real game): the plain arrow.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Arrow extends AbstractArrow {

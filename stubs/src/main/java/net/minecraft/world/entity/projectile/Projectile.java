@@ -1,13 +1,9 @@
-// Stand-in for Minecraft's Projectile (not the real game): its shot, and the hit that the game hands it.
+// Stand-in for Minecraft's Projectile (not the real game): its shot and the hits handed to it.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public abstract class Projectile extends Entity {
     protected Projectile(EntityType<?> type, Level level) {

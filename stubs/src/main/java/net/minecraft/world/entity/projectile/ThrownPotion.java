@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's ThrownPotion (not the real game): a thrown potion's stack; it does not fly or splash.
+// Stand-in for Minecraft's ThrownPotion (not the real game): its stack; it does not fly or splash.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's PotionUtils (not the real game): "Potion" and "CustomPotionEffects".
+// Stand-in for Minecraft's PotionUtils (not the real game): "Potion", "CustomPotionEffects".
 package net.minecraft.world.item.alchemy;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;

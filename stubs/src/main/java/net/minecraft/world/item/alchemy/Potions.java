@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Potions (not the real game): the vanilla potions that the mod names, without effects.
+// Stand-in for Minecraft's Potions (not the real game): the vanilla potions the mod names, no effects.
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.resources.ResourceLocation;

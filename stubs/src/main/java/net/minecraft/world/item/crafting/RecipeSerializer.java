@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeSerializer (not the real game): reads a recipe from JSON and the network.
+// Stand-in for Minecraft's RecipeSerializer (not the real game): reads recipes.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;

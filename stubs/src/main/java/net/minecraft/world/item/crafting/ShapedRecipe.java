@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapedRecipe (not the real game): reads a result stack from JSON.
+// Stand-in for Minecraft's ShapedRecipe (not the real game): reads a result stack.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks (not the real game): air and the blocks the mod and its data name.
+// Stand-in for Minecraft's Blocks (not the real game): air and the blocks the mod names.
 package net.minecraft.world.level.block;
 
 import net.minecraft.resources.ResourceLocation;

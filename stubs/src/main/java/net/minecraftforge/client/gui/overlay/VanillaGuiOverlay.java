@@ -1,4 +1,4 @@
-// Stand-in for Forge's VanillaGuiOverlay (not the real game): the vanilla overlay that the mod replaces.
+// Stand-in for Forge's VanillaGuiOverlay (not the real game): the health overlay.
 package net.minecraftforge.client.gui.overlay;
 
 import net.minecraft.resources.ResourceLocation;

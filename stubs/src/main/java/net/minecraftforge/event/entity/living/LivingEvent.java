@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingEvent (not the real game): an event about a living entity, and its tick.
+// Stand-in for Forge's LivingEvent (not the real game): a living entity's event; its tick.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;

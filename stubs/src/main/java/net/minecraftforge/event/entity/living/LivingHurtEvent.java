@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingHurtEvent (not the real game): an entity about to take damage.
+// Stand-in for Forge's LivingHurtEvent (not the real game): damage about to be taken.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

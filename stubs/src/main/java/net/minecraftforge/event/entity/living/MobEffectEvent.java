@@ -1,8 +1,7 @@
 // Stand-in for Forge's MobEffectEvent (not the real game): an effect added, removed or run out.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectEvent extends LivingEvent {

@@ -1,9 +1,8 @@
-// Stand-in for Forge's PlayerInteractEvent (not the real game): a player right-clicking a block.
+// Stand-in for Forge's PlayerInteractEvent (not the real game): a right-click on a block.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 

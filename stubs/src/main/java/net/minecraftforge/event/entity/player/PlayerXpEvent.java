@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerXpEvent (not the real game): a player picking up an experience orb.
+// Stand-in for Forge's PlayerXpEvent (not the real game): an orb picked up.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.ExperienceOrb;

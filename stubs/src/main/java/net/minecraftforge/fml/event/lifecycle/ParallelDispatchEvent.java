@@ -1,4 +1,4 @@
-// Stand-in for Forge's ParallelDispatchEvent (not the real game): its enqueued work runs at once.
+// Stand-in for Forge's ParallelDispatchEvent (not the real game): enqueued work runs at once.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;

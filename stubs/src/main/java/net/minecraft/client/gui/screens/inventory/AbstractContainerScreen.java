@@ -1,14 +1,13 @@
-// Stand-in for Minecraft's AbstractContainerScreen (not the real game): draws its background, then its slots' items.
+// Stand-in for Minecraft's AbstractContainerScreen (not the real game): background, then slot items.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.inventory.*;
 
-public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
+    public final Component title;
     protected final T f_97732_;
     protected int f_97726_ = 176;
     protected int f_97727_ = 166;
@@ -16,7 +15,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected int f_97736_;
 
     public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
-        super(title);
+        this.title = title;
         this.f_97732_ = menu;
     }
 
@@ -26,7 +25,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         return f_97732_;
     }
 
-    @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         m_7286_(graphics, partialTick, mouseX, mouseY);
         for (Slot slot : f_97732_.f_38839_) {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's CubeListBuilder (not the real game): cubes and their texture offsets.
+// Stand-in for Minecraft's CubeListBuilder (not the real game): cubes.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CubeListBuilder {
     final List<float[]> cubes = new ArrayList<>();

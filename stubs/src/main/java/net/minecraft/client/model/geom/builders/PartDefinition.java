@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's PartDefinition (not the real game): a part, its pose and children, baked into a ModelPart.
+// Stand-in for Minecraft's PartDefinition (not the real game): a part baked into a ModelPart.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.*;
 
 public class PartDefinition {
     private final List<float[]> cubes;

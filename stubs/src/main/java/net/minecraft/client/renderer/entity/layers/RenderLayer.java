@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayer (not the real game): something drawn over an entity's model.
+// Stand-in for Minecraft's RenderLayer (not the real game): drawn over an entity's model.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attribute (not the real game): an attribute's name and default value.
+// Stand-in for Minecraft's Attribute (not the real game): name and default.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's AttributeSupplier (not the real game): an entity type's attribute values.
+// Stand-in for Minecraft's AttributeSupplier (not the real game): a type's attribute values.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class AttributeSupplier {
     private final Map<Attribute, Double> values;

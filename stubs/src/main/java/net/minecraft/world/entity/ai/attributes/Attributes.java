@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes (not the real game): the attributes that the mod sets.
+// Stand-in for Minecraft's Attributes (not the real game): the attributes the mod sets.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's DefaultAttributes (not the real game): each entity type's attributes.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.entity.EntityType;
 

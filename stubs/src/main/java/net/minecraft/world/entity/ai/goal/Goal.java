@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Goal (not the real game): a mob's goal; the vanilla ones never start here.
+// Stand-in for Minecraft's Goal (not the real game): vanilla goals never start here.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's GoalSelector (not the real game): starts and stops its goals.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 public class GoalSelector {
     private final List<Goal> goals = new ArrayList<>();

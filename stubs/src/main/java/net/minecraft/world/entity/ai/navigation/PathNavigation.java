@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNavigation (not the real game): where the mob was sent (null once stopped); it does not walk.
+// Stand-in for Minecraft's PathNavigation (not the real game): where the mob was sent; it does not walk.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.phys.Vec3;

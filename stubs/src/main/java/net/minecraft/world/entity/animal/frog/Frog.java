@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Frog (not the real game): a frog.
 package net.minecraft.world.entity.animal.frog;
 
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Frog extends AgeableMob {
