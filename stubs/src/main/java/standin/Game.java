@@ -22,6 +22,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.Level;
@@ -142,7 +143,11 @@ public class Game {
             List<String> ids = registry.getEntries().keySet().stream().filter(id -> id.namespace().equals("valvaro")).map(ResourceLocation::toString).toList();
             System.out.println(registry + " (" + ids.size() + "): " + ids);
         });
-        System.out.println("brewing recipes: " + BrewingRecipeRegistry.getRecipes().size());
+        System.out.println("brewing recipes (" + BrewingRecipeRegistry.getRecipes().size() + "), in a potion bottle:");
+        ForgeRegistries.POTIONS.getEntries().forEach((base, potion) -> ForgeRegistries.ITEMS.getEntries().forEach((ingredient, item) -> {
+            ItemStack output = BrewingRecipeRegistry.getOutput(PotionUtils.m_43549_(new ItemStack(Items.f_42589_), potion), new ItemStack(item));
+            if (!output.m_41619_()) System.out.println("  " + base + " + " + ingredient + " -> " + output);
+        }));
         game.server.m_7465_().recipes.forEach(recipe -> System.out.println("fletching recipe " + recipe.m_6423_() + " -> " + recipe.m_8043_(null)));
         DefaultAttributes.SUPPLIERS.forEach((type, values) -> System.out.println("attributes of " + ForgeRegistries.ENTITY_TYPES.getKey(type) + ": " + values));
         CREATIVE_TABS.forEach((tab, items) -> System.out.println("creative tab " + tab + ": " + items.stream().map(ForgeRegistries.ITEMS::getKey).toList()));
