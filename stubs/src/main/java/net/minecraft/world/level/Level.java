@@ -64,7 +64,7 @@ public abstract class Level {
         entities.removeIf(Entity::isRemoved);
     }
 
-    public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
+    public enum ExplosionInteraction { NONE }
 
     public record Sound(SoundEvent sound, double x, double y, double z, float volume, float pitch) { }
 

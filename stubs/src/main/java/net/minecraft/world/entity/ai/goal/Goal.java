@@ -10,5 +10,5 @@ public abstract class Goal {
     public void m_8056_() { }
     public void m_8041_() { }
 
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+    public enum Flag { MOVE }
 }
