@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingDropsEvent (not the real game): what a dead entity drops.
+// Stand-in for Forge's LivingDropsEvent (not the real game): posted before a dead entity's drops fall; canceled, they don't.
 package net.minecraftforge.event.entity.living;
 
 import java.util.Collection;
@@ -8,12 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 
 public class LivingDropsEvent extends LivingEvent {
-    private final Collection<ItemEntity> drops;
-
     public LivingDropsEvent(LivingEntity entity, DamageSource source, Collection<ItemEntity> drops) {
         super(entity);
-        this.drops = drops;
     }
-
-    public Collection<ItemEntity> getDrops() { return drops; }
 }
