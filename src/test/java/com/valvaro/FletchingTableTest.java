@@ -113,6 +113,10 @@ class FletchingTableTest {
         assertEquals("[0 null, 0 null, 0 null, 0 null, 2 minecraft:gunpowder, 5 valvaro:explosive_arrow]",
                 List.of(0, 2, 3, 31, 4, 39).stream().map(i -> menu.f_38839_.get(i).m_7993_().toString()).toList().toString());
         menu.f_38839_.get(0).m_5852_(new ItemStack(Items.f_42412_, 7));
+        for (int i = 0; i < 36; i++) player.m_150109_().m_6836_(i, new ItemStack(Items.f_42590_));
+        menu.f_38839_.get(2).m_5852_(new ItemStack(Items.f_42403_));
+        menu.m_7648_(player, 3);
+        assertEquals("7 valvaro:explosive_arrow", menu.f_38839_.get(3).m_7993_().toString());
         player.containerMenu = menu;
         player.closeContainer();
         assertEquals("7 minecraft:arrow", all(game.server, ItemEntity.class).get(0).m_32055_().toString());

@@ -163,10 +163,11 @@ public class FletchingTableMenu extends AbstractContainerMenu {
             newStack = originalStack.m_41777_();
 
             if (index == 3) { // Output slot
-                slot.m_142406_(player, originalStack);
                 if (!this.m_38903_(originalStack, 4, this.f_38839_.size(), true)) {
                     return ItemStack.f_41583_;
                 }
+                slot.m_142406_(player, originalStack);
+                player.m_36176_(originalStack, false); // what did not fit
                 slot.m_6654_();
             } else if (index >= 4) { // Player inventory
                 // Try to put items in appropriate input slots
