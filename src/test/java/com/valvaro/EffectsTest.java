@@ -16,7 +16,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ExperienceOrb;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.phys.Vec3;
@@ -156,14 +155,15 @@ class EffectsTest {
         ServerPlayer homeless = game.addPlayer();
         home.respawnPosition = new BlockPos(5, 70, -3);
         game.server.sharedSpawn = new BlockPos(-10, 65, 20);
-        for (LivingEntity player : List.of(home, homeless)) {
-            player.m_7678_(100, 64, 100, 0, 0);
+        for (ServerPlayer player : List.of(home, homeless)) {
+            player.m_8999_(game.nether, 100, 64, 100, 0, 0);
             drink(player, ModPotions.QUICK_RECALL.get());
         }
-        Game.tick(game.server, 1799);
+        Game.tick(game.nether, 1799);
         assertEquals(100, home.m_20185_());
-        Game.tick(game.server, 1);
+        Game.tick(game.nether, 1);
         assertEquals(List.of(5.5, 70.0, -2.5), List.of(home.m_20185_(), home.m_20186_(), home.m_20189_()));
         assertEquals(List.of(-9.5, 65.0, 20.5), List.of(homeless.m_20185_(), homeless.m_20186_(), homeless.m_20189_()));
+        assertEquals(List.of(game.server, game.server), List.of(home.m_9236_(), homeless.m_9236_()));
     }
 }

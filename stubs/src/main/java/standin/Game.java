@@ -15,6 +15,7 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.tags.TagKey;
@@ -46,16 +47,18 @@ public class Game {
     private static final Pattern DATA = Pattern.compile("data/([^/]+)/(recipes|tags/blocks|tags/items)/(.+)\\.json");
     private static boolean loaded;
 
-    public final ServerLevel server = new ServerLevel();
+    public final ServerLevel server = new ServerLevel(), nether = new ServerLevel();
     public final ClientLevel client = new ClientLevel();
 
     private Game() {
+        server.server = nether.server = new MinecraftServer();
+        server.server.levels.put(Level.f_46428_, server);
         Minecraft.m_91087_().level = client;
         Minecraft.m_91087_().f_91074_ = null;
         Minecraft.m_91087_().screen = null;
     }
 
-    /** Loads the mod the first time; each call hands out a new server and client level. */
+    /** Loads the mod the first time; each call hands out new server levels (the overworld and a nether) and a client level. */
     public static synchronized Game start() {
         if (!loaded) load();
         loaded = true;

@@ -15,13 +15,14 @@ public class RecallEventHandler {
     public static void onEffectExpired(net.minecraftforge.event.entity.living.MobEffectEvent.Expired event) {
         if (event.getEffectInstance().m_19544_() == ModEffects.RECALL.get()) {
             if (event.getEntity() instanceof net.minecraft.server.level.ServerPlayer player) {
-                // Teleport to the respawn position, or the level's shared spawn if none is set
+                // Teleport to the respawn position in the respawn dimension, or that level's shared spawn if none is set
+                net.minecraft.server.level.ServerLevel respawnLevel = player.f_8924_.m_129880_(player.m_8963_());
                 net.minecraft.core.BlockPos spawnPos = player.m_8961_();
                 if (spawnPos == null) {
-                    spawnPos = player.m_284548_().m_220360_();
+                    spawnPos = respawnLevel.m_220360_();
                 }
 
-                player.m_8999_(player.m_284548_(),
+                player.m_8999_(respawnLevel,
                         spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5, player.m_8962_(), 0.0f);
             }
         }

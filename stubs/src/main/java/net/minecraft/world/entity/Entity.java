@@ -20,7 +20,7 @@ public abstract class Entity {
     protected final RandomSource f_19796_ = new RandomSource();
     public Collection<ItemEntity> captureDrops;
     private final EntityType<?> type;
-    private final Level level;
+    protected Level level;
     private int id = ++nextId;
     private double x, y, z;
     private float yRot, xRot;

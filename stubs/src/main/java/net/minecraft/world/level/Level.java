@@ -5,6 +5,7 @@ import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.core.*;
+import net.minecraft.resources.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
@@ -16,6 +17,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 public abstract class Level {
+    public static final ResourceKey<Level> f_46428_ = new ResourceKey<>(new ResourceLocation("overworld"));
     private static final RecipeManager RECIPES = new RecipeManager();
 
     public final RandomSource f_46441_ = new RandomSource();
@@ -23,7 +25,7 @@ public abstract class Level {
     public final List<Blast> explosions = new ArrayList<>();
     public Difficulty difficulty = Difficulty.NORMAL;
     private final boolean clientSide;
-    private final List<Entity> entities = new ArrayList<>();
+    public final List<Entity> entities = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final DamageSources damageSources = new DamageSources();
 
