@@ -54,7 +54,7 @@ public class InvestigateBlockGoal extends Goal {
         }
 
         Vec3 pos = dabbler.m_20182_();
-        return pos.m_82531_(target.m_123341_() + 0.5, target.m_123342_(), target.m_123343_() + 0.5) > 2.5;
+        return !dabbler.m_21573_().m_26571_() && pos.m_82531_(target.m_123341_() + 0.5, target.m_123342_(), target.m_123343_() + 0.5) > 2.5;
     }
 
     @Override

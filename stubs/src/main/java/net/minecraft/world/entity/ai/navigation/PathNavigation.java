@@ -11,6 +11,10 @@ public class PathNavigation {
         return true;
     }
 
+    public boolean m_26571_() {
+        return target == null;
+    }
+
     public void m_26573_() {
         target = null;
     }
