@@ -204,7 +204,7 @@ class DabblerTest {
         assertNull(dabbler.m_21573_().target);
         Game.tick(game.server, 1);
         assertEquals(new Vec3(6.5, 65, 0.5), dabbler.m_21573_().target);
-        dabbler.m_21573_().m_26573_(); // its path ends short of the block
+        dabbler.m_21573_().m_26573_(); // its path ends short
         Game.tick(game.server, 122);
         assertEquals(new Vec3(6.5, 65, 0.5), dabbler.m_21573_().target);
     }

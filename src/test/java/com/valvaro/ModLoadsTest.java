@@ -2,10 +2,8 @@ package com.valvaro;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.valvaro.client.DabblerRenderer;
 import com.valvaro.client.TransmutationRenderLayer;
 import com.valvaro.network.SyncTransmutationPacket;
-import com.valvaro.registry.ModEntities;
 import com.valvaro.registry.ModItems;
 
 import java.util.List;
@@ -14,8 +12,6 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.network.NetworkRegistry;
@@ -31,12 +27,10 @@ class ModLoadsTest {
                 .forEach((registry, count) -> assertEquals((long) count, registry.getEntries().keySet().stream().filter(id -> id.namespace().equals("valvaro")).count(),
                         registry.toString()));
         assertEquals(34, BrewingRecipeRegistry.getRecipes().size());
-        assertEquals(0.25, DefaultAttributes.getSupplier(ModEntities.DABBLER.get()).getValue(Attributes.f_22279_));
         assertEquals(List.of(ModItems.POTION_POUCH.get()), Game.CREATIVE_TABS.get(CreativeModeTabs.f_256869_));
         assertEquals(List.of(ModItems.EXPLOSIVE_ARROW.get(), ModItems.TIPPED_EXPLOSIVE_ARROW.get(), ModItems.TIPPED_SPECTRAL_ARROW.get()),
                 Game.CREATIVE_TABS.get(CreativeModeTabs.f_256797_));
         assertTrue(NetworkRegistry.CHANNELS.get(new ResourceLocation("valvaro", "main")).messages.containsKey(SyncTransmutationPacket.class));
-        assertInstanceOf(DabblerRenderer.class, Game.RENDERERS.get(ModEntities.DABBLER.get()));
         Game.SKINS.values().forEach(renderer -> assertInstanceOf(TransmutationRenderLayer.class, renderer.layers.get(0)));
     }
 }

@@ -58,7 +58,7 @@ public class Game {
         Minecraft.m_91087_().screen = null;
     }
 
-    /** Loads the mod the first time; each call hands out new server levels (the overworld and a nether) and a client level. */
+    /** Loads the mod the first time; each call hands out new levels. */
     public static synchronized Game start() {
         if (!loaded) load();
         loaded = true;

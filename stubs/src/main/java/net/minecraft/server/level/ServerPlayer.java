@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer (not the real game): its server, respawn point and dimension, and teleport.
+// Stand-in for Minecraft's ServerPlayer (not the real game): server, respawn point, teleport.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -10,7 +10,6 @@ import net.minecraft.world.level.Level;
 public class ServerPlayer extends Player {
     public final MinecraftServer f_8924_;
     public BlockPos respawnPosition;
-    public ResourceKey<Level> respawnDimension = Level.f_46428_;
     public float respawnAngle;
 
     public ServerPlayer(ServerLevel level) {
@@ -20,8 +19,7 @@ public class ServerPlayer extends Player {
 
     public BlockPos m_8961_() { return respawnPosition; }
     public float m_8962_() { return respawnAngle; }
-    public ResourceKey<Level> m_8963_() { return respawnDimension; }
-    public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
+    public ResourceKey<Level> m_8963_() { return Level.f_46428_; }
 
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         if (level != this.level) {
