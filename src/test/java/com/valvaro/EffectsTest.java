@@ -134,9 +134,9 @@ class EffectsTest {
         assertEquals(10, orbs.get(0).f_20770_);
         assertEquals(4, orbs.get(0).m_20185_());
 
-        assertEquals(10, pickUp(null));
-        assertEquals(15, pickUp(ModPotions.ENTROPY.get()));
-        assertEquals(20, pickUp(ModPotions.STRONG_ENTROPY.get()));
+        assertEquals(20, pickUp(null));
+        assertEquals(30, pickUp(ModPotions.ENTROPY.get()));
+        assertEquals(40, pickUp(ModPotions.STRONG_ENTROPY.get()));
     }
 
     private static int pickUp(Potion potion) {
@@ -144,8 +144,11 @@ class EffectsTest {
         ServerPlayer player = game.addPlayer();
         if (potion != null) drink(player, potion);
         ExperienceOrb orb = new ExperienceOrb(game.server, 0, 64, 0, 10);
-        MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.PickupXp(player, orb));
-        return orb.f_20770_;
+        for (int count = 0; count < 2; count++) { // an orb of count 2
+            MinecraftForge.EVENT_BUS.post(new PlayerXpEvent.PickupXp(player, orb));
+            player.m_6756_(orb.f_20770_);
+        }
+        return player.f_36079_;
     }
 
     @Test

@@ -27,9 +27,9 @@ public class EntropyEventHandler {
     public static void onXpPickup(net.minecraftforge.event.entity.player.PlayerXpEvent.PickupXp event) {
         if (event.getEntity().m_21023_(ModEffects.ENTROPY.get())) {
             int amp = event.getEntity().m_21124_(ModEffects.ENTROPY.get()).m_19564_();
-            // Boost the picked-up orb by 50% per effect level
+            // Boost each pickup of the orb by 50% per effect level
             int bonus = (int)(event.getOrb().f_20770_ * (0.5 + (amp * 0.5)));
-            event.getOrb().f_20770_ += bonus;
+            event.getEntity().m_6756_(bonus);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player (not the real game): game mode, food, inventory, menu, drops.
+// Stand-in for Minecraft's Player (not the real game): game mode, food, inventory, menu, drops, xp.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.*;
@@ -9,6 +9,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
+    public int f_36079_;
     public boolean creative;
     public boolean spectator;
     public AbstractContainerMenu containerMenu;
@@ -23,6 +24,7 @@ public abstract class Player extends LivingEntity {
     public boolean m_5833_() { return spectator; }
     public FoodData m_36324_() { return foodData; }
     public Inventory m_150109_() { return inventory; }
+    public void m_6756_(int points) { f_36079_ += points; }
 
     public ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
         if (stack.m_41619_()) return null;
