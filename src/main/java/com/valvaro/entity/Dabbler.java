@@ -267,7 +267,7 @@ public class Dabbler extends PathfinderMob {
 
     private ItemStack rollBarterLoot() {
         // List out all possible barter loot and weights
-        var lootList = java.util.List.of(
+        var lootList = List.of(
             // -- Common --
             new WeightedLoot(() -> potion(Potions.f_43602_), 40),
             new WeightedLoot(() -> potion(Potions.f_43623_), 40),

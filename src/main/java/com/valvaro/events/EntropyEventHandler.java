@@ -12,11 +12,11 @@ import net.minecraftforge.fml.common.Mod;
 public class EntropyEventHandler {
 
     @SubscribeEvent
-    public static void onEntityDeath(net.minecraftforge.event.entity.living.LivingDropsEvent event) {
+    public static void onEntityDeath(LivingDropsEvent event) {
         if (event.getEntity().m_21023_(ModEffects.ENTROPY.get())) {
             int amp = event.getEntity().m_21124_(ModEffects.ENTROPY.get()).m_19564_();
             int bonusXp = 5 + (amp * 5);
-            event.getEntity().m_9236_().m_7967_(new net.minecraft.world.entity.ExperienceOrb(
+            event.getEntity().m_9236_().m_7967_(new ExperienceOrb(
                     event.getEntity().m_9236_(),
                     event.getEntity().m_20185_(), event.getEntity().m_20186_(), event.getEntity().m_20189_(),
                     bonusXp));
@@ -24,7 +24,7 @@ public class EntropyEventHandler {
     }
 
     @SubscribeEvent
-    public static void onXpPickup(net.minecraftforge.event.entity.player.PlayerXpEvent.PickupXp event) {
+    public static void onXpPickup(PlayerXpEvent.PickupXp event) {
         if (event.getEntity().m_21023_(ModEffects.ENTROPY.get())) {
             int amp = event.getEntity().m_21124_(ModEffects.ENTROPY.get()).m_19564_();
             // Boost each pickup of the orb by 50% per effect level

@@ -25,19 +25,19 @@ public class FletchingTableEventHandler {
         if (event.getLevel().m_5776_()) return;
         if (event.getHand() != InteractionHand.MAIN_HAND) return;
 
-        if (event.getLevel().m_8055_(event.getPos()).m_60713_(net.minecraft.world.level.block.Blocks.f_50622_)) {
+        if (event.getLevel().m_8055_(event.getPos()).m_60713_(Blocks.f_50622_)) {
             Player player = event.getEntity();
 
             // Must be a ServerPlayer for NetworkHooks.openScreen
-            if (player instanceof net.minecraft.server.level.ServerPlayer sPlayer) {
-                net.minecraftforge.network.NetworkHooks.openScreen(sPlayer, new MenuProvider() {
+            if (player instanceof ServerPlayer sPlayer) {
+                NetworkHooks.openScreen(sPlayer, new MenuProvider() {
                     @Override
                     public Component m_5446_() {
                         return Component.m_237115_("container.valvaro.fletching_table");
                     }
 
                     @Override
-                    public net.minecraft.world.inventory.AbstractContainerMenu m_7208_(int id, net.minecraft.world.entity.player.Inventory inv, Player player) {
+                    public AbstractContainerMenu m_7208_(int id, Inventory inv, Player player) {
                         return new FletchingTableMenu(id, inv);
                     }
                 });

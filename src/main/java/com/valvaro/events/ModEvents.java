@@ -53,8 +53,8 @@ public class ModEvents {
     public static void onItemTooltip(ItemTooltipEvent event) {
         ItemStack stack = event.getItemStack();
         if (stack.m_41720_() == Items.f_42736_ || stack.m_41720_() == Items.f_42739_ ||
-                stack.m_41720_() == Items.f_42589_ || stack.m_41720_() == com.valvaro.registry.ModItems.TIPPED_EXPLOSIVE_ARROW.get() ||
-                stack.m_41720_() == com.valvaro.registry.ModItems.TIPPED_SPECTRAL_ARROW.get() ||
+                stack.m_41720_() == Items.f_42589_ || stack.m_41720_() == ModItems.TIPPED_EXPLOSIVE_ARROW.get() ||
+                stack.m_41720_() == ModItems.TIPPED_SPECTRAL_ARROW.get() ||
                 stack.m_41720_() == Items.f_42738_) {
             Potion potion = PotionUtils.m_43579_(stack);
             if (potion == ModPotions.TRANSMUTATION.get()) {

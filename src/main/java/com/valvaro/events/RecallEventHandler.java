@@ -3,6 +3,7 @@ package com.valvaro.events;
 import com.valvaro.registry.ModEffects;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -12,12 +13,12 @@ import net.minecraftforge.fml.common.Mod;
 public class RecallEventHandler {
 
     @SubscribeEvent
-    public static void onEffectExpired(net.minecraftforge.event.entity.living.MobEffectEvent.Expired event) {
+    public static void onEffectExpired(MobEffectEvent.Expired event) {
         if (event.getEffectInstance().m_19544_() == ModEffects.RECALL.get()) {
-            if (event.getEntity() instanceof net.minecraft.server.level.ServerPlayer player) {
+            if (event.getEntity() instanceof ServerPlayer player) {
                 // Teleport to the respawn position in the respawn dimension, or that level's shared spawn if none is set
-                net.minecraft.server.level.ServerLevel respawnLevel = player.f_8924_.m_129880_(player.m_8963_());
-                net.minecraft.core.BlockPos spawnPos = player.m_8961_();
+                ServerLevel respawnLevel = player.f_8924_.m_129880_(player.m_8963_());
+                BlockPos spawnPos = player.m_8961_();
                 if (spawnPos == null) {
                     spawnPos = respawnLevel.m_220360_();
                 }

@@ -28,13 +28,13 @@ import net.minecraftforge.registries.ForgeRegistries;
 @Mod.EventBusSubscriber(modid = "valvaro")
 public class TransmutationEffectEventHandler {
 
-    private static final java.util.Set<EntityType<?>> EXCLUDED = java.util.Set.of(
+    private static final Set<EntityType<?>> EXCLUDED = Set.of(
         EntityType.f_20565_, EntityType.f_20496_, EntityType.f_20555_, EntityType.f_20556_,
         EntityType.f_217012_, EntityType.f_20517_
     );
 
     @SubscribeEvent
-    public static void onLivingDrops(net.minecraftforge.event.entity.living.LivingDropsEvent event) {
+    public static void onLivingDrops(LivingDropsEvent event) {
         LivingEntity entity = event.getEntity();
         if (entity.m_9236_().m_5776_()) return;
 
@@ -65,22 +65,22 @@ public class TransmutationEffectEventHandler {
 
         if (event.getEffectInstance().m_19544_() != ModEffects.TRANSMUTATION.get()) return;
 
-        if (entity instanceof net.minecraft.server.level.ServerPlayer player) {
+        if (entity instanceof ServerPlayer player) {
             // --- PLAYER LOGIC ---
             // 1. Pick a random disguise
             int disguiseId = player.m_217043_().m_188503_(20) + 1;
 
             // 2. Send the sync packet with the player's entity id
-            com.valvaro.network.SyncTransmutationPacket packet = new com.valvaro.network.SyncTransmutationPacket(player.m_19879_(), disguiseId);
-            com.valvaro.registry.ModNetwork.CHANNEL.send(net.minecraftforge.network.PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), packet);
+            SyncTransmutationPacket packet = new SyncTransmutationPacket(player.m_19879_(), disguiseId);
+            ModNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), packet);
 
             // 3. Give invisibility for the duration of the disguise
-            player.m_7292_(new MobEffectInstance(net.minecraft.world.effect.MobEffects.f_19609_,
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19609_,
                 event.getEffectInstance().m_19557_(), 0, true, false, false));
 
         } else {
             // --- MOB LOGIC ---
-            if (entity instanceof net.minecraft.world.entity.player.Player) return;
+            if (entity instanceof Player) return;
             if (entity.m_9236_().m_5776_()) return;
             if (EXCLUDED.contains(entity.m_6095_())) return;
 
@@ -133,7 +133,7 @@ public class TransmutationEffectEventHandler {
     }
 
     @SubscribeEvent
-    public static void onLivingTick(net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent event) {
+    public static void onLivingTick(LivingEvent.LivingTickEvent event) {
         LivingEntity entity = event.getEntity();
         if (entity.m_9236_().m_5776_()) return;
 
@@ -167,7 +167,7 @@ public class TransmutationEffectEventHandler {
         }
 
         try {
-            CompoundTag originalTag = net.minecraft.nbt.TagParser.m_129359_(nbtStr);
+            CompoundTag originalTag = TagParser.m_129359_(nbtStr);
             original.m_20258_(originalTag);
         } catch (Exception e) {
             // Keep the fresh entity if the saved data cannot be loaded
@@ -186,13 +186,13 @@ public class TransmutationEffectEventHandler {
     public static void onEffectExpired(MobEffectEvent.Expired event) {
         if (event.getEffectInstance().m_19544_() != ModEffects.TRANSMUTATION.get()) return;
 
-        if (event.getEntity() instanceof net.minecraft.server.level.ServerPlayer player) {
+        if (event.getEntity() instanceof ServerPlayer player) {
             // Tell the clients to stop rendering the disguise
-            com.valvaro.network.SyncTransmutationPacket packet = new com.valvaro.network.SyncTransmutationPacket(player.m_19879_(), -1);
-            com.valvaro.registry.ModNetwork.CHANNEL.send(net.minecraftforge.network.PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), packet);
+            SyncTransmutationPacket packet = new SyncTransmutationPacket(player.m_19879_(), -1);
+            ModNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), packet);
 
             // Strip the Transmutation-applied invisibility
-            player.m_21195_(net.minecraft.world.effect.MobEffects.f_19609_);
+            player.m_21195_(MobEffects.f_19609_);
         }
     }
 
@@ -200,12 +200,12 @@ public class TransmutationEffectEventHandler {
     public static void onEffectRemoved(MobEffectEvent.Remove event) {
         if (event.getEffect() != ModEffects.TRANSMUTATION.get()) return;
 
-        if (event.getEntity() instanceof net.minecraft.server.level.ServerPlayer player) {
-            com.valvaro.network.SyncTransmutationPacket packet = new com.valvaro.network.SyncTransmutationPacket(player.m_19879_(), -1);
-            com.valvaro.registry.ModNetwork.CHANNEL.send(net.minecraftforge.network.PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), packet);
+        if (event.getEntity() instanceof ServerPlayer player) {
+            SyncTransmutationPacket packet = new SyncTransmutationPacket(player.m_19879_(), -1);
+            ModNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), packet);
 
             // Strip the Transmutation-applied invisibility
-            player.m_21195_(net.minecraft.world.effect.MobEffects.f_19609_);
+            player.m_21195_(MobEffects.f_19609_);
         }
     }
 
