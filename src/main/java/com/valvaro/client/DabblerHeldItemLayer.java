@@ -33,9 +33,9 @@ public class DabblerHeldItemLayer extends RenderLayer<Dabbler, DabblerModel<Dabb
         poseStack.m_85836_(); // save pose
 
         // Apply the model's transforms
-        ((DabblerModel<?>) this.m_117386_()).getRoot().m_104299_(poseStack);
-        ((DabblerModel<?>) this.m_117386_()).getTorso().m_104299_(poseStack);
-        ((DabblerModel<?>) this.m_117386_()).getRightArm().m_104299_(poseStack);
+        this.m_117386_().getRoot().m_104299_(poseStack);
+        this.m_117386_().getTorso().m_104299_(poseStack);
+        this.m_117386_().getRightArm().m_104299_(poseStack);
 
 
         // Place it *on* the right arm

@@ -68,7 +68,7 @@ public class Dabbler extends PathfinderMob {
     private static final List<Potion> HARMFUL_POTIONS = List.of(
         Potions.f_43582_, Potions.f_43583_, Potions.f_43584_, Potions.f_43586_,
         Potions.f_43615_, Potions.f_43617_, Potions.f_43593_,
-        (Potion) ModPotions.RANDOM_TELEPORT.get()
+        ModPotions.RANDOM_TELEPORT.get()
     );
 
     public Dabbler(EntityType<? extends PathfinderMob> type, Level level) {
@@ -254,13 +254,13 @@ public class Dabbler extends PathfinderMob {
     private Potion rollHarmfulPotion() {
         // 10% Transmutation Potion! Rare.
         if (this.f_19796_.m_188501_() < 0.10F) {
-            return (Potion) ModPotions.TRANSMUTATION.get();
+            return ModPotions.TRANSMUTATION.get();
         }
 
         List<Potion> normal = List.of(
             Potions.f_43582_, Potions.f_43583_, Potions.f_43584_, Potions.f_43586_,
             Potions.f_43615_, Potions.f_43617_, Potions.f_43593_,
-            (Potion) ModPotions.RANDOM_TELEPORT.get()
+            ModPotions.RANDOM_TELEPORT.get()
         );
         return normal.get(this.f_19796_.m_188503_(normal.size()));
     }

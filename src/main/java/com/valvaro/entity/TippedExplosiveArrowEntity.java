@@ -44,7 +44,7 @@ public class TippedExplosiveArrowEntity extends ExplosiveArrowEntity {
                     this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_());
             cloud.m_19712_(2.0f);
             cloud.m_19734_(30);
-            cloud.m_19738_(-cloud.m_19743_() / (float)cloud.m_19748_());
+            cloud.m_19738_(-cloud.m_19743_() / cloud.m_19748_());
             
             for (MobEffectInstance instance : PotionUtils.m_43547_(this.arrowStack)) {
                 cloud.m_19716_(new MobEffectInstance(instance));
