@@ -66,20 +66,18 @@ public class TransmutationEffectEventHandler {
         if (event.getEffectInstance().m_19544_() != ModEffects.TRANSMUTATION.get()) return;
 
         if (entity instanceof ServerPlayer player) {
-            // --- PLAYER LOGIC ---
-            // 1. Pick a random disguise
+            // Pick a random disguise
             int disguiseId = player.m_217043_().m_188503_(20) + 1;
 
-            // 2. Send the sync packet with the player's entity id
+            // Send the sync packet with the player's entity id
             SyncTransmutationPacket packet = new SyncTransmutationPacket(player.m_19879_(), disguiseId);
             ModNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), packet);
 
-            // 3. Give invisibility for the duration of the disguise
+            // Give invisibility for the duration of the disguise
             player.m_7292_(new MobEffectInstance(MobEffects.f_19609_,
                 event.getEffectInstance().m_19557_(), 0, true, false, false));
 
         } else {
-            // --- MOB LOGIC ---
             if (entity instanceof Player) return;
             if (entity.m_9236_().m_5776_()) return;
             if (EXCLUDED.contains(entity.m_6095_())) return;
@@ -88,7 +86,7 @@ public class TransmutationEffectEventHandler {
             CompoundTag compound = new CompoundTag();
             entity.m_20223_(compound);
 
-            // 4. Pick a random replacement creature
+            // Pick a random replacement creature
             Entity newEntity;
             switch (entity.m_217043_().m_188503_(4)) {
                 case 0 -> {
