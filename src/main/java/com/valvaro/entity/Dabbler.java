@@ -153,8 +153,7 @@ public class Dabbler extends PathfinderMob {
                 barterTimer--;
                 if (barterTimer <= 0) {
                     // Give barter loot
-                    ItemStack reward = rollBarterLoot();
-                    this.m_19983_(reward);
+                    this.m_19983_(rollBarterLoot());
                     this.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
                     barterInput = ItemStack.f_41583_;
                     this.m_5496_(SoundEvents.f_12019_, 1f, 1f);
@@ -225,12 +224,9 @@ public class Dabbler extends PathfinderMob {
             potion = rollHarmfulPotion();
         }
 
-        ItemStack potionStack = PotionUtils.m_43549_(
-            new ItemStack(Items.f_42739_), potion);
-
         var thrown = new ThrownPotion(
             this.m_9236_(), this);
-        thrown.m_37446_(potionStack);
+        thrown.m_37446_(PotionUtils.m_43549_(new ItemStack(Items.f_42739_), potion));
 
         double dx = target.m_20185_() - this.m_20185_();
         double dy = target.m_20186_() - this.m_20186_() - 1.1;

@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHealEvent;
@@ -44,8 +43,7 @@ public class ModEvents {
         if (event.getSource().m_7639_() instanceof LivingEntity attacker &&
                 attacker.m_21023_(ModEffects.VAMPIRISM.get())) {
             int amp = attacker.m_21124_(ModEffects.VAMPIRISM.get()).m_19564_();
-            float heal = (amp == 0 ? 1.0f : 3.0f);
-            attacker.m_5634_(heal);
+            attacker.m_5634_(amp == 0 ? 1.0f : 3.0f);
         }
     }
 
@@ -56,8 +54,7 @@ public class ModEvents {
                 stack.m_41720_() == Items.f_42589_ || stack.m_41720_() == ModItems.TIPPED_EXPLOSIVE_ARROW.get() ||
                 stack.m_41720_() == ModItems.TIPPED_SPECTRAL_ARROW.get() ||
                 stack.m_41720_() == Items.f_42738_) {
-            Potion potion = PotionUtils.m_43579_(stack);
-            if (potion == ModPotions.TRANSMUTATION.get()) {
+            if (PotionUtils.m_43579_(stack) == ModPotions.TRANSMUTATION.get()) {
                 event.getToolTip().add(Component.m_237115_("valvaro.transmutation.warning")
                         .m_130944_(ChatFormatting.DARK_PURPLE, ChatFormatting.ITALIC));
             }
@@ -66,8 +63,7 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void onLivingHeal(LivingHealEvent event) {
-        LivingEntity entity = event.getEntity();
-        if (entity.m_21023_(ModEffects.HEARTACHE.get())) {
+        if (event.getEntity().m_21023_(ModEffects.HEARTACHE.get())) {
             event.setCanceled(true);
         }
     }

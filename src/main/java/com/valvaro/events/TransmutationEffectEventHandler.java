@@ -41,11 +41,8 @@ public class TransmutationEffectEventHandler {
         CompoundTag tag = entity.getPersistentData();
         if (!tag.m_128441_("OriginalEntityType")) return;
 
-        String typeStr = tag.m_128461_("OriginalEntityType");
-
         // Look up the original entity type by its id
-        ResourceLocation typeId = new ResourceLocation(typeStr);
-        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(typeId);
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(tag.m_128461_("OriginalEntityType")));
 
         if (type == null) return;
 
@@ -70,8 +67,7 @@ public class TransmutationEffectEventHandler {
             int disguiseId = player.m_217043_().m_188503_(20) + 1;
 
             // Send the sync packet with the player's entity id
-            SyncTransmutationPacket packet = new SyncTransmutationPacket(player.m_19879_(), disguiseId);
-            ModNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), packet);
+            ModNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), new SyncTransmutationPacket(player.m_19879_(), disguiseId));
 
             // Give invisibility for the duration of the disguise
             player.m_7292_(new MobEffectInstance(MobEffects.f_19609_,
@@ -147,12 +143,8 @@ public class TransmutationEffectEventHandler {
         }
 
         // Timer expired: Restore original form
-        String typeStr = tag.m_128461_("OriginalEntityType");
-        String nbtStr = tag.m_128461_("OriginalEntityNBT");
-
         // Look up the EntityType by its id
-        ResourceLocation typeId = new ResourceLocation(typeStr);
-        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(typeId);
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(tag.m_128461_("OriginalEntityType")));
         if (type == null) {
             entity.m_146870_();
             return;
@@ -165,8 +157,7 @@ public class TransmutationEffectEventHandler {
         }
 
         try {
-            CompoundTag originalTag = TagParser.m_129359_(nbtStr);
-            original.m_20258_(originalTag);
+            original.m_20258_(TagParser.m_129359_(tag.m_128461_("OriginalEntityNBT")));
         } catch (Exception e) {
             // Keep the fresh entity if the saved data cannot be loaded
         }
@@ -186,8 +177,7 @@ public class TransmutationEffectEventHandler {
 
         if (event.getEntity() instanceof ServerPlayer player) {
             // Tell the clients to stop rendering the disguise
-            SyncTransmutationPacket packet = new SyncTransmutationPacket(player.m_19879_(), -1);
-            ModNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), packet);
+            ModNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), new SyncTransmutationPacket(player.m_19879_(), -1));
 
             // Strip the Transmutation-applied invisibility
             player.m_21195_(MobEffects.f_19609_);
@@ -199,8 +189,7 @@ public class TransmutationEffectEventHandler {
         if (event.getEffect() != ModEffects.TRANSMUTATION.get()) return;
 
         if (event.getEntity() instanceof ServerPlayer player) {
-            SyncTransmutationPacket packet = new SyncTransmutationPacket(player.m_19879_(), -1);
-            ModNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), packet);
+            ModNetwork.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(() -> player), new SyncTransmutationPacket(player.m_19879_(), -1));
 
             // Strip the Transmutation-applied invisibility
             player.m_21195_(MobEffects.f_19609_);

@@ -42,10 +42,8 @@ public class PotionPouch extends Item {
         if (!level.m_5776_()) {
             Potion potion = HARMFUL_POTIONS.get(level.f_46441_.m_188503_(HARMFUL_POTIONS.size()));
 
-            ItemStack potionStack = PotionUtils.m_43549_(new ItemStack(Items.f_42739_), potion);
-
             ThrownPotion thrownPotion = new ThrownPotion(level, player);
-            thrownPotion.m_37446_(potionStack);
+            thrownPotion.m_37446_(PotionUtils.m_43549_(new ItemStack(Items.f_42739_), potion));
             thrownPotion.m_37251_(player, player.m_146909_(), player.m_146908_(), -20.0F, 0.5F, 1.0F);
             level.m_7967_(thrownPotion);
 

@@ -28,8 +28,7 @@ public class ModBrewingRecipes {
             @Override
             public ItemStack getOutput(ItemStack input_stack, ItemStack ingredient_stack) {
                 if (isInput(input_stack) && isIngredient(ingredient_stack)) {
-                    ItemStack output_stack = new ItemStack(input_stack.m_41720_());
-                    return PotionUtils.m_43549_(output_stack, output);
+                    return PotionUtils.m_43549_(new ItemStack(input_stack.m_41720_()), output);
                 }
                 return ItemStack.f_41583_;
             }
