@@ -86,32 +86,32 @@ public class TransmutationEffectEventHandler {
             Entity newEntity;
             switch (entity.m_217043_().m_188503_(4)) {
                 case 0 -> {
-                    var c = EntityType.f_20555_.m_20615_(entity.m_9236_());
-                    if(c == null) return;
-                    c.m_146762_(-24000);
-                    newEntity = c;
+                    var chicken = EntityType.f_20555_.m_20615_(entity.m_9236_());
+                    if(chicken == null) return;
+                    chicken.m_146762_(-24000);
+                    newEntity = chicken;
                 }
                 case 1 -> {
-                    var f = EntityType.f_217012_.m_20615_(entity.m_9236_());
-                    if(f == null) return;
-                    newEntity = f;
+                    var frog = EntityType.f_217012_.m_20615_(entity.m_9236_());
+                    if(frog == null) return;
+                    newEntity = frog;
                 }
                 case 2 -> {
-                    var co = EntityType.f_20556_.m_20615_(entity.m_9236_());
-                    if(co == null) return;
-                    newEntity = co;
+                    var cod = EntityType.f_20556_.m_20615_(entity.m_9236_());
+                    if(cod == null) return;
+                    newEntity = cod;
                 }
                 default -> {
-                    var r = EntityType.f_20517_.m_20615_(entity.m_9236_());
-                    if(r == null) return;
+                    var rabbit = EntityType.f_20517_.m_20615_(entity.m_9236_());
+                    if(rabbit == null) return;
                     // Randomize variant
                     var variants = Rabbit.Variant.values();
-                    r.m_28464_(variants[entity.m_217043_().m_188503_(variants.length)]);
+                    rabbit.m_28464_(variants[entity.m_217043_().m_188503_(variants.length)]);
                     // Killer rabbit secret (2% chance)
                     if (entity.m_217043_().m_188501_() < 0.02f) {
-                        r.m_28464_(Rabbit.Variant.EVIL);
+                        rabbit.m_28464_(Rabbit.Variant.EVIL);
                     }
-                    newEntity = r;
+                    newEntity = rabbit;
                 }
             }
 
