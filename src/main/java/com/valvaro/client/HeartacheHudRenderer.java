@@ -8,6 +8,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -55,6 +56,8 @@ public class HeartacheHudRenderer {
                 graphics.m_280163_(HALF_HEART, x, y, 0, 0, 9, 9, 9, 9);
             }
         }
+        // Raise the left HUD column past these hearts, as the default health bar does
+        ((ForgeGui) mc.f_91065_).leftHeight += (hearts + 9) / 10 * 10;
     }
 
 }
